@@ -1,0 +1,16 @@
+package app.buildinfo;
+
+/**
+ * <p>
+ * Build configuration constants.
+ * </p>
+ */
+public final class BuildInfo {
+
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.example.sampleapp";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "google";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0.0";
+}

@@ -1,0 +1,8 @@
+package app.graphics;
+
+public final class NoOpHooks {
+
+    public static void noOp() {
+        // no-op
+    }
+}

@@ -1,0 +1,5 @@
+package converter;
+
+import callback.ValueCallback;
+
+public interface StringConverter<T> extends ValueCallback<T>{}

@@ -1,0 +1,8 @@
+package holder;
+
+public final class Holder {
+
+    private Holder() {
+    }
+
+}

@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+public final class GalsaTra_2 {
+
+}

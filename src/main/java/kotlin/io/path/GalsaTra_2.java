@@ -1,0 +1,5 @@
+package kotlin.io.path;
+
+public final class GalsaTra_2 {
+
+}

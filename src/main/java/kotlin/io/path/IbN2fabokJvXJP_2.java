@@ -1,0 +1,5 @@
+package kotlin.io.path;
+
+public final class IbN2fabokJvXJP_2 {
+
+}

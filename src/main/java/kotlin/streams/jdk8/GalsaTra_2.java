@@ -1,0 +1,5 @@
+package kotlin.streams.jdk8;
+
+public final class GalsaTra_2 {
+
+}

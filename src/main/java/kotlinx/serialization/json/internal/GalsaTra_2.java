@@ -1,0 +1,5 @@
+package kotlinx.serialization.json.internal;
+
+public final class GalsaTra_2 {
+
+}

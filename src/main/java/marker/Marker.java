@@ -1,0 +1,5 @@
+package marker;
+
+public final class Marker {
+
+}

@@ -1,0 +1,15 @@
+package melroRex.pseSli.poRuntime;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+  final ShowMessageTask task;
+  CancelClickListener(ShowMessageTask task){
+    this.task = task;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int whichButton) {
+      paGlobal.reportResult(paGlobal.code, 0);
+  }
+}

@@ -1,0 +1,5 @@
+package melroRex.pseSli.poRuntime;
+
+public interface ReadyListener {
+    void onReady();
+}

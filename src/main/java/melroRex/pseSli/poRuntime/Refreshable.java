@@ -1,0 +1,5 @@
+package melroRex.pseSli.poRuntime;
+
+public interface Refreshable {
+    void refresh();
+}

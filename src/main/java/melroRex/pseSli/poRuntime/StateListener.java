@@ -1,0 +1,7 @@
+package melroRex.pseSli.poRuntime;
+
+public interface StateListener {
+	void onShown();
+	void contextLevel();
+	void onHidden();
+}

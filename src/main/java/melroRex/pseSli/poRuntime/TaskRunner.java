@@ -1,0 +1,5 @@
+package melroRex.pseSli.poRuntime;
+
+public interface TaskRunner {
+	void post(Runnable runnable);
+}

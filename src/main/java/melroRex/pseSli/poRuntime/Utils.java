@@ -1,0 +1,5 @@
+package melroRex.pseSli.poRuntime;
+
+public final class Utils {
+    private Utils() {}
+}

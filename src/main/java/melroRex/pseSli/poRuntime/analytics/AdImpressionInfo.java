@@ -1,0 +1,6 @@
+package melroRex.pseSli.poRuntime.analytics;
+
+public class AdImpressionInfo {
+		public String platform;
+		public Object adData;
+}

@@ -1,0 +1,7 @@
+package melroRex.pseSli.poRuntime.analytics;
+
+public class AttributionData {
+    public String network;
+    public String campaign;
+    public String adGroup;
+}

@@ -1,0 +1,4 @@
+package melroRex.pseSli.poRuntime.analytics;
+
+public final class EmptyHolderA {
+}

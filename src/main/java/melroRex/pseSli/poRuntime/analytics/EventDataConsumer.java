@@ -1,0 +1,10 @@
+package melroRex.pseSli.poRuntime.analytics;
+
+import java.util.function.Consumer;
+
+class EventDataConsumer implements Consumer<RevenueInfo> {
+		@Override
+		public void accept(RevenueInfo revenueInfo) {
+				AdManager.trackRevenue(revenueInfo);
+		}
+}

@@ -1,0 +1,10 @@
+package melroRex.pseSli.poRuntime.analytics;
+
+import java.util.function.Consumer;
+
+class IntegerTriggerConsumer implements Consumer<Integer> {
+		@Override
+		public void accept(Integer levelIndex) {
+				AdManager.resetCounter();
+		}
+}

@@ -1,0 +1,5 @@
+package melroRex.pseSli.poRuntime;
+
+public class associatedRobust {
+	public static native void microDa();
+}

@@ -1,0 +1,6 @@
+package melroRex.pseSli.poRuntime.canSu;
+
+public interface OrientationCallback {
+
+    void onOrientationChanged();
+}

@@ -1,0 +1,9 @@
+package melroRex.pseSli.poRuntime.dotSmartModifier;
+
+public interface Releasable {
+    /**
+     * 可释放资源
+     */
+    public void release();
+
+}

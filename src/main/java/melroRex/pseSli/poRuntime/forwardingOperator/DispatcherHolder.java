@@ -1,0 +1,9 @@
+package melroRex.pseSli.poRuntime.forwardingOperator;
+
+class DispatcherHolder {
+
+	static final MessageDispatcher INSTANCE = new MessageDispatcher();
+
+	private DispatcherHolder() {
+	}
+}

@@ -1,0 +1,7 @@
+package melroRex.pseSli.poRuntime.image;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bitmap);
+}

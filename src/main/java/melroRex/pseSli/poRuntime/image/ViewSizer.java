@@ -1,0 +1,20 @@
+package melroRex.pseSli.poRuntime.image;
+
+import android.view.View;
+
+public class ViewSizer  {
+    private View view;
+    public void setView(View view) {
+        this.view = view;
+    }
+
+    public void setHeight(int newHeight) {
+        view.getLayoutParams().height = newHeight ;
+    }
+    public void setWidth(int newWidth) {
+        if (view != null) {
+            view.getLayoutParams().width = newWidth;
+            view.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package melroRex.pseSli.poRuntime.json;
+
+public class EmptyHolder {
+}

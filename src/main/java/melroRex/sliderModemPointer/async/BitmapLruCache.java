@@ -1,0 +1,31 @@
+package melroRex.sliderModemPointer.async;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import sdk.core.support.util.AndroidVersion;
+
+class BitmapLruCache extends LruMemoryCache<String, Bitmap> {
+
+    final BitmapCache bitmapCache;
+
+    BitmapLruCache(BitmapCache BitmapCache, int maxSize) {
+        super(maxSize);
+        this.bitmapCache = BitmapCache;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected int sizeOf(String key, Bitmap value) {
+        super.sizeOf(key, value);
+
+        // The new
+        // {@link android.graphics.Bitmap#getByteCount()} method is not
+        // available
+        // on older platforms.
+        if (AndroidVersion.retSch() < 11)
+            return value.getRowBytes() * value.getHeight();
+        else
+            return value.getByteCount() / 1024; // in kilobytes
+    }
+}

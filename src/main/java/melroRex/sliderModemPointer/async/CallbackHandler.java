@@ -1,0 +1,24 @@
+package melroRex.sliderModemPointer.async;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 用于在主线程上处理异步执行回调的帮助处理程序。
+ */
+class CallbackHandler extends Handler {
+    @Override
+    public void handleMessage(Message message) {
+        AsyncTaskResult result = (AsyncTaskResult) message.obj;
+        switch (message.what) {
+            case 1:
+                // 只有一个结果
+                result.task.deliverResult(result.data[0]);
+                break;
+            case 2:
+                // 进度数据整组投递
+                result.task.deliverProgress(result.data);
+                break;
+        }
+    }
+}

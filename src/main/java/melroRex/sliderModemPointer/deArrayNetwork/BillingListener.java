@@ -1,0 +1,57 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+
+import melroRex.sliderModemPointer.billing.BillingCallbacks;
+import melroRex.sliderModemPointer.billing.ProductType;
+import sdk.core.support.util.LogReporter;
+
+import java.util.List;
+import java.util.Locale;
+
+class BillingListener extends BillingCallbacks{
+        @Override
+        public void onBillingError(@NonNull ProductType productType, BillingResult billingResult, boolean flag, String extra) {
+            mousFir.skuDetailsLoaded = false;
+            LogReporter.logVerbose(mousFir.getLogTag(), StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{}) + extra);
+            mousFir.lastBillingResult = billingResult;
+            mousFir.latch.countDown();
+        }
+
+        @Override
+        public void onBillingUnavailable(@NonNull ProductType productType, boolean flag) {
+            mousFir.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productType.name());
+            mousFir.skuDetailsLoaded = false;
+            mousFir.latch.countDown();
+        }
+
+        @Override
+        public void onSkuDetailsLoaded(@NonNull String productId, @NonNull List<SkuDetails> skuList, boolean unconsume) {
+            if(skuList == null){
+                mousFir.appendLog( StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
+                mousFir.latch.countDown();
+                return;
+            }
+            StringBuffer sb = new StringBuffer();
+            mousFir.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.size());
+            mousFir.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.toString());
+            sb.append(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productId+StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
+            for(int index=0;index<skuList.size();index++){
+                SkuDetails sku = skuList.get(index);
+                sb.append(String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}), sku.getSku(), sku.getPrice()));
+                if(index != skuList.size()-1){
+                    sb.append("\n");
+                }
+                mousFir.addSkuDetails(sku);
+            }
+
+            mousFir.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+sb.toString());
+            mousFir.skuDetailsLoaded = true;
+            mousFir.latch.countDown();
+        }
+    }

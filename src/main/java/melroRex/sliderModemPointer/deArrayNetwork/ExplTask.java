@@ -1,0 +1,22 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import melroRex.sliderModemPointer.util.logging.EventLogger;
+
+class ExplTask implements Runnable {
+    final String explanation;
+
+    final int code;
+
+    ExplTask(String p0, int p1) {
+        this.explanation = p0;
+        this.code = p1;
+    }
+
+    @Override
+    public void run() {
+        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 54, new byte[]{}) + this.explanation);
+        PurchaseScreen.showExplanation(this.code, this.explanation);
+    }
+}

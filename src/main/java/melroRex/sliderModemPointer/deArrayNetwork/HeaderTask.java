@@ -1,0 +1,47 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import android.text.TextUtils;
+
+import melroRex.sliderModemPointer.util.logging.EventLogger;
+
+class HeaderTask implements Runnable {
+    final String thirdText;
+
+    final String secondText;
+
+    final String title;
+
+    HeaderTask(String p0, String p1, String p2) {
+        this.title = p0;
+        this.secondText = p1;
+        this.thirdText = p2;
+    }
+
+    @Override
+    public void run() {
+        String thirdValue;
+        String secondValue;
+        String title = "";
+        if (!TextUtils.isEmpty(this.title)) {
+            title = this.title;
+        }
+        if (!TextUtils.isEmpty(this.secondText)) {
+            secondValue = this.secondText;
+        } else {
+            secondValue = "";
+        }
+        if (!TextUtils.isEmpty(this.thirdText)) {
+            thirdValue = this.thirdText;
+        } else {
+            thirdValue = "";
+        }
+        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53));
+        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decryptByteFirst((byte) 53, new byte[]{}, new byte[]{}) + title);
+        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}) + secondValue);
+        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53) + thirdValue);
+        PurchaseScreen.setHeaderTexts(title, secondValue, thirdValue);
+        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}));
+    }
+}

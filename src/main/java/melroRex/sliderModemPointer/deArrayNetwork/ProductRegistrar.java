@@ -1,0 +1,37 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import sdk.core.support.util.LogReporter;
+import melroRex.sliderModemPointer.billing.BillingHelper;
+
+class ProductRegistrar implements Runnable {
+    final String addProductId;
+
+    ProductRegistrar(String addProductId) {
+        this.addProductId = addProductId;
+    }
+
+    @Override
+    public void run() {
+        if (mousFir.billing == null || !mousFir.billingReady) {
+            mousFir.onAddProductError(-1, StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        LogReporter.warn(mousFir.logTag(), StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + addProductId);
+
+        if (addProductId.endsWith(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}))) {
+            String productId = addProductId.substring(0, addProductId.length() - StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}).length());
+            if (!mousFir.tokenProductIds.contains(productId)) {
+                mousFir.tokenProductIds.add(productId);
+                BillingHelper.saveProductIds(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}), mousFir.tokenProductIds);
+            }
+        } else {
+            if (!mousFir.directProductIds.contains(addProductId)) {
+                mousFir.directProductIds.add(addProductId);
+                BillingHelper.saveProductIds(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24), mousFir.directProductIds);
+            }
+        }
+    }
+}

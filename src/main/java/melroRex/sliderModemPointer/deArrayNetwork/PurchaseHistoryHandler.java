@@ -1,0 +1,34 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
+import java.util.List;
+
+class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
+    @Override
+    public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> list) {
+        if (billingResult != null && billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            if (list != null) {
+                mousFir.logHistory(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24) + list.size());
+                for (PurchaseHistoryRecord record : list) {
+                    mousFir.logHistory(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.toString());
+                    if (record.getProducts().size() > 0 && mousFir.knownProductIds.contains(record.getProducts().get(0))) {
+                        mousFir.logHistory(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.getProducts().get(0));
+                        mousFir.ownedProductIds.add((String) record.getProducts().get(0));
+                        mousFir.handleHistoryRecord(record);
+                    }
+                }
+            }
+        }
+        mousFir.historyQueried = true;
+        mousFir.onHistoryQueried();
+    }
+}

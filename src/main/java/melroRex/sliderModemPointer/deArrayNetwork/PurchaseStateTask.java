@@ -1,0 +1,34 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import com.android.billingclient.api.Purchase;
+
+import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+
+class PurchaseStateTask implements Runnable {
+        final PurchaseManager host;
+        final Purchase purchase;
+        final String sku;
+        final StringBuffer log;
+
+        PurchaseStateTask(PurchaseManager host, Purchase purchase, String sku, StringBuffer log) {
+            this.host = host;
+            this.purchase = purchase;
+            this.sku = sku;
+            this.log = log;
+        }
+
+        @Override
+        public void run() {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                mousFir.processPurchase(purchase);
+                host.activity.runOnUiThread(new PurchaseUiUpdate(this));
+            } else if(purchase.getPurchaseState() == Purchase.PurchaseState.PENDING){
+                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 96), purchase.getOrderId());
+                hardMechanismChild.forwardingOperator(StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}), sku);
+                log.append(StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},  new byte[]{}));
+                mousFir.reportPurchaseState(purchase.getPurchaseState(), StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}));
+            }
+        }
+    }

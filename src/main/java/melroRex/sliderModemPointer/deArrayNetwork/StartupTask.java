@@ -1,0 +1,41 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import app.buildinfo.StringDecryptor;
+
+import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.pseSli.poRuntime.databaseFo.AdSession;
+import sdk.core.support.util.LogReporter;
+import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.propertyIter;
+
+class StartupTask implements Runnable {
+        final MainActivity activity;
+
+        StartupTask(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            try {
+                activity.assemblyInheritanceAto();
+            } catch (Throwable e) {
+                LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
+                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
+            }
+
+            try {
+                LogReporter.logInfo(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}));
+                propertyIter.attach(activity);
+            } catch (Throwable e) {
+                LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
+                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
+            }
+
+            LogReporter.logInfo(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}));
+            gameSource.prepare(activity);
+            AdSession.getInstance().recordEvent(activity.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 48));
+            gameSource.start(activity);
+            AdSession.getInstance().recordEvent(activity.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}));
+        }
+    }

@@ -1,0 +1,6 @@
+package melroRex.sliderModemPointer.deArrayNetwork.kasy6;
+
+public final class EmptyResHolder {
+    private EmptyResHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+package melroRex.sliderModemPointer.res;
+
+public final class EmptyResHolder {
+    private EmptyResHolder() {
+    }
+}

@@ -1,0 +1,39 @@
+package menu;
+
+import android.view.MenuItem;
+
+import androidx.core.internal.view.SupportMenuItem;
+
+/**
+ * <p>
+ * Helpers that set tooltip text and content description on a {@link SupportMenuItem}.
+ * </p>
+ */
+public final class MenuItemHelper {
+
+    /**
+     * <p>
+     * Sets the tooltip text.
+     * </p>
+     *
+     * @param item    the menu item.
+     * @param tooltip The tooltip text to apply.
+     * @return MenuItem object.
+     */
+    public static MenuItem setTooltipText(SupportMenuItem item, CharSequence tooltip) {
+        return item.setTooltipText_2(tooltip);
+    }
+
+    /**
+     * <p>
+     * Sets the content description.
+     * </p>
+     *
+     * @param item the menu item.
+     * @param cd   The content description to apply.
+     * @return MenuItem object.
+     */
+    public static MenuItem setContentDescription(SupportMenuItem item, CharSequence cd) {
+        return item.setContentDescription_2(cd);
+    }
+}

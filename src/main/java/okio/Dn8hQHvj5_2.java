@@ -1,0 +1,5 @@
+package okio;
+
+public final class Dn8hQHvj5_2 {
+
+}

@@ -1,0 +1,5 @@
+package okio;
+
+public final class NKJP9hStFNp_2 {
+
+}

@@ -1,0 +1,5 @@
+package okio;
+
+public final class SMsq20lRqnZWpN5o_2 {
+
+}

@@ -1,0 +1,5 @@
+package okio;
+
+public final class XHTxqn1AbtjJtUeZRrp9_2 {
+
+}

@@ -1,0 +1,5 @@
+package okio;
+
+public final class eehYD77jmCl_2 {
+
+}

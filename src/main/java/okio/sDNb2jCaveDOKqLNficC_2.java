@@ -1,0 +1,5 @@
+package okio;
+
+public final class sDNb2jCaveDOKqLNficC_2 {
+
+}

@@ -1,0 +1,5 @@
+package okio;
+
+public final class x9Zy_2 {
+
+}

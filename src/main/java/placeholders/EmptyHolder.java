@@ -1,0 +1,9 @@
+package placeholders;
+
+/**
+ * <p>
+ * Empty placeholder.
+ * </p>
+ */
+public final class EmptyHolder {
+}

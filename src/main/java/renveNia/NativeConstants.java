@@ -1,0 +1,5 @@
+package renveNia;
+
+public final class NativeConstants {
+
+}

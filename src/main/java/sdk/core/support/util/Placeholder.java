@@ -1,0 +1,4 @@
+package sdk.core.support.util;
+
+class Placeholder {
+}

@@ -1,0 +1,21 @@
+package solvaVo.inheritanceMeHa.overProgressTe;
+
+import android.media.MediaPlayer;
+
+class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    final SoundPlayer owner;
+
+    PlaybackCompletionListener(SoundPlayer host) {
+        this.owner = host;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        owner.currentState = 5;
+        owner.targetState = 5;
+        owner.release(true);
+        if (owner.stateListener != null) {
+            owner.stateListener.onStateChanged(owner.playerId, 3);
+        }
+    }
+}

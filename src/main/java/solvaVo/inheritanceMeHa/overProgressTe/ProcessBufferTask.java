@@ -1,0 +1,20 @@
+package solvaVo.inheritanceMeHa.overProgressTe;
+
+class ProcessBufferTask implements Runnable {
+    final instScheLi host;
+    final int[] indices;
+    final float[] inputSamples;
+    final float[] outputSamples;
+
+    ProcessBufferTask(instScheLi host, int[] indices, float[] input, float[] output) {
+        this.host = host;
+        this.indices = indices;
+        this.inputSamples = input;
+        this.outputSamples = output;
+    }
+
+    @Override
+    public void run() {
+        host.processor.process(indices, inputSamples, outputSamples);
+    }
+}

@@ -1,0 +1,41 @@
+package solvaVo.inheritanceMeHa.overProgressTe;
+
+import app.buildinfo.StringDecryptor;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import sdk.core.support.util.LogReporter;
+
+class literalFil {
+    private static final int STREAM_MUSIC = 3;
+    private static final int FOCUS_NONE = 0;
+    private static final int FOCUS_GAIN = 1;
+    private static final int FOCUS_LOSS_TRANSIENT = 2;
+    private static final String TAG;
+    private static AudioManager.OnAudioFocusChangeListener focusListener;
+
+    static {
+        TAG = "literalFil";
+        focusListener = new AudioFocusListener();
+    }
+
+    static boolean requestFocus(Context context) {
+        AudioManager am = (AudioManager)context.getSystemService(StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
+        int result = am.requestAudioFocus(focusListener, 3, 1);
+        return result == 1;
+    }
+
+    static void abandonFocus(Context context) {
+        AudioManager am = (AudioManager)context.getSystemService(StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
+        int result = am.abandonAudioFocus(focusListener);
+        if (result == 1) {
+            LogReporter.logVerbose(TAG, StringDecryptor.decryptWithByteKey((byte)83, new byte[] {}, new byte[] {}));
+        } else {
+            LogReporter.logDebug(TAG, StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
+        }
+        objectEncapsulation.queueEvent(new FocusReleasedTask());
+    }
+
+    static native void haGuDe(int focus);
+}
