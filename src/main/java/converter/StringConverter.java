@@ -1,5 +1,5 @@
 package converter;
 
-import callback.ValueCallback;
+import common.ValueCallback;
 
 public interface StringConverter<T> extends ValueCallback<T>{}

@@ -1,5 +1,7 @@
 package org.intellij.lang.annotations;
 
+import org.intellij.lang.annotations.tJ1D4z.NV_2;
+
 class XHTxqn1AbtjJtUeZRrp9_2 {
 
     @NV_2("RegExp") private static final String Dn8hQHvj5 = "";

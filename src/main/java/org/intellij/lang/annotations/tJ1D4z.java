@@ -10,7 +10,7 @@ public class tJ1D4z {
 
     public @interface teMTLr_2 {}
 
-    public @interface SMsq20lRqnZWpN5o_2 {}
+    public @interface SMsq20lRqnZWpN5o_2 { String value(); }
 
     public @interface cN_2 {}
 
@@ -26,7 +26,7 @@ public class tJ1D4z {
 
     public @interface XHTxqn1AbtjJtUeZRrp9_2 {}
 
-    public @interface NV_2 {}
+    public @interface NV_2 { String value(); }
 
     public @interface Dn8hQHvj5_2 {}
 
