@@ -3,7 +3,7 @@ package melroRex.sliderModemPointer.deArrayNetwork;
 import app.buildinfo.StringDecryptor;
 
 import melroRex.sliderModemPointer.billing.BillingHelper;
-import melroRex.sliderModemPointer.util.logging.EventLogger;
+import melroRex.sliderModemPointer.support.logging.EventLogger;
 
 class BillingInitTask implements Runnable {
     BillingInitTask() {

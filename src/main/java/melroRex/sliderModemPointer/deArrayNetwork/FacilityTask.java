@@ -2,7 +2,7 @@ package melroRex.sliderModemPointer.deArrayNetwork;
 
 import app.buildinfo.StringDecryptor;
 
-import melroRex.sliderModemPointer.util.logging.EventLogger;
+import melroRex.sliderModemPointer.support.logging.EventLogger;
 
 class FacilityTask implements Runnable {
     final String facilityName;

@@ -4,7 +4,7 @@ import app.buildinfo.StringDecryptor;
 
 import android.text.TextUtils;
 
-import melroRex.sliderModemPointer.util.logging.EventLogger;
+import melroRex.sliderModemPointer.support.logging.EventLogger;
 
 class HeaderTask implements Runnable {
     final String thirdText;
