@@ -9,13 +9,13 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import sdk.core.support.util.LogReporter;
 
-class AdvertisingIdFetcher implements Runnable {
+public class AdvertisingIdFetcher implements Runnable {
 
     final Context context;
 
     final String[] ids;
 
-    AdvertisingIdFetcher(Context context, String[] ids) {
+    public AdvertisingIdFetcher(Context context, String[] ids) {
         this.context = context;
         this.ids = ids;
     }

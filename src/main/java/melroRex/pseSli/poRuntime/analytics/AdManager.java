@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.tenjin.android.TenjinSDK;
 
+import melroRex.pseSli.poRuntime.AdvertisingIdFetcher;
+import sdk.core.support.util.LogReporter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -16,7 +19,10 @@ import java.util.function.Consumer;
  * below, which pass them on to the SDK.
  */
 public class AdManager {
+    static final String LOG_TAG = AdManager.class.getSimpleName();
 
+    /** A plain event. */
+    public static final Consumer<String> onEvent = new EventNameConsumer();
     /** An event sent once until the counter is reset. */
     public static final Consumer<String> onTrackedEvent = new TrackedEventConsumer();
     /** An event sent while none has been tracked since the counter was reset. */
@@ -24,12 +30,16 @@ public class AdManager {
     /** An event sent now, or as soon as the session starts. */
     public static final Consumer<String> onForwardedEvent = new StringForwardConsumer();
     public static final Consumer<RevenueInfo> onRevenue = new EventDataConsumer();
+    public static final Consumer<AdImpressionInfo> onAdImpression = new AdImpressionConsumer();
+    public static final Consumer<String> onLog = new LogStringConsumer();
     /** A level started: resets the counter. */
     public static final Consumer<Integer> onLevelStart = new IntegerTriggerConsumer();
     public static final Consumer<Integer> onCounterReset = new CounterResetConsumer();
 
     public static boolean attributionReceived = false;
     public static long lastAttributionTime = 0L;
+    /** The device's advertising id, filled once the session starts. */
+    public static final String[] advertisingId = {""};
 
     static TenjinSDK sdk;
     static boolean paused = false;
@@ -51,7 +61,10 @@ public class AdManager {
         }
     }
 
-    /** Connects the SDK and sends the events that came before it. */
+    /**
+     * Connects the SDK, asks it for the attribution, sends the events that came before it and
+     * fetches the advertising id.
+     */
     public static synchronized void startSession(Activity activity) {
         sdk = TenjinSDK.getInstance(activity, TrackingConstants.KEY_A);
         sdk.connect();
@@ -59,6 +72,7 @@ public class AdManager {
             sdk.eventWithName(eventName);
         }
         pendingEvents.clear();
+        new Thread(new AdvertisingIdFetcher(activity, advertisingId)).start();
     }
 
     public static TenjinSDK getSdk() {
@@ -88,6 +102,10 @@ public class AdManager {
             return;
         }
         sdk.transaction(revenueInfo.productId, revenueInfo.currency, 1, revenueInfo.revenue);
+    }
+
+    public static void logMessage(String message) {
+        LogReporter.logInfo(LOG_TAG, message);
     }
 
     public static synchronized void forwardEvent(String eventName) {

@@ -15,4 +15,8 @@ public final class ValueStore {
     public static void putString(String key, String value) {
         KeyValueStores.open(LogReporter.getAppContext().getPackageName()).putString(key, value);
     }
+
+    public static String getString(String key, String defaultValue) {
+        return KeyValueStores.open(LogReporter.getAppContext().getPackageName()).getString(key, defaultValue);
+    }
 }
