@@ -3,7 +3,7 @@ package melroRex.pseSli.poRuntime;
 import app.buildinfo.StringDecryptor;
 
 import sdk.core.support.util.LogReporter;
-import melroRex.sliderModemPointer.runtime.control.AppController;
+import melroRex.sliderModemPointer.support.control.AppController;
 
 class DelayedTask implements Runnable {
 

@@ -1,0 +1,24 @@
+package melroRex.directoryReflection.datagramEnumMethod;
+
+import android.os.Bundle;
+
+/** Forwards what the app reports (a line, a purchase's value) into its event report (LifecycleHooks). */
+public class hardMechanismChild {
+
+    public static void forwardingOperator(String key, String value) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        LifecycleHooks.sendEvent(key, params);
+    }
+
+    public static void reportPurchaseValue(String productId, String purchaseType, String fromContext,
+            double price, String currency) {
+        Bundle params = new Bundle();
+        params.putString("product_id", productId);
+        params.putString("purchase_type", purchaseType);
+        params.putString("from", fromContext);
+        params.putDouble("price", price);
+        params.putString("currency", currency);
+        LifecycleHooks.sendEvent("purchase", params);
+    }
+}
