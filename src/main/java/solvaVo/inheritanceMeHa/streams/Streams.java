@@ -58,8 +58,8 @@ public final class Streams {
     /**
      * Returns a buffered wrapper around {@code source}.
      */
-    public static BufferedSink bufferedSource(Source source) {
-        return new RealBufferedSink(source);
+    public static BufferedSource bufferedSource(Source source) {
+        return new RealBufferedSource(source);
     }
 
     /**
@@ -105,8 +105,8 @@ public final class Streams {
     /**
      * Returns a buffered wrapper around {@code sink}.
      */
-    public static BufferedSource bufferedSink(Sink sink) {
-        return new RealBufferedSource(sink);
+    public static BufferedSink bufferedSink(Sink sink) {
+        return new RealBufferedSink(sink);
     }
 
     private static Source realSource(
