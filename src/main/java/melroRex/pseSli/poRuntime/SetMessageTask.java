@@ -12,7 +12,7 @@ class SetMessageTask implements Runnable {
 
   @Override
   public void run(){
-      paGlobal.refresh();
+      paGlobal.ensureInit();
       EventLogger.logVerbose(paGlobal.class.getName(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte)(-60)) + message);
       paGlobal.dialogBuilder.setMessage(message);
   }

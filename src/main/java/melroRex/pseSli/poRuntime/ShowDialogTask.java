@@ -7,7 +7,7 @@ import melroRex.sliderModemPointer.support.logging.EventLogger;
 class ShowDialogTask implements Runnable {
   @Override
   public void run(){
-      paGlobal.refresh();
+      paGlobal.ensureInit();
       if(paGlobal.dialogBuilder != null){
       	EventLogger.logVerbose(paGlobal.class.getName(), StringDecryptor.decrypt(new byte[]{}, (byte)(-60), new byte[]{}));
         paGlobal.dialogBuilder.show();

@@ -15,6 +15,7 @@ public class paGlobal {
     static AlertDialog.Builder dialogBuilder;
     static boolean needsInit = true;
     static View inputView;
+    static boolean dialogShown;
 
     public static void contextLevel() {
         final Activity activity = qualParallelAss.getActivity();
@@ -22,7 +23,7 @@ public class paGlobal {
             return;
         }
 
-        activity.runOnUiThread(new ShowProgressTask());
+        activity.runOnUiThread(new ShowDialogTask());
     }
 
     public static void creaGuiInte(String message) {
@@ -62,7 +63,7 @@ public class paGlobal {
         if (inputView == null) {
             createInputView();
         }
-        activity.runOnUiThread(new ShowInputPromptTask(text));
+        activity.runOnUiThread(new SetTextTask(text));
     }
 
     public static void fullConstantCall(final String message) {
@@ -111,7 +112,7 @@ public class paGlobal {
             return;
         }
 
-        activity.runOnUiThread(new ShowTextTask(message));
+        activity.runOnUiThread(new SetMessageTask(message));
     }
 
     private static void createInputView() {
@@ -128,7 +129,7 @@ public class paGlobal {
     }
 
     public static void sequSpli(int indexValue) {
-        qualParallelAss.postTask(new PostIndexedTask(indexValue));
+        qualParallelAss.postTask(new SetModeTask(indexValue));
     }
 
     static void reportResult(int implicitIndex, int result) {

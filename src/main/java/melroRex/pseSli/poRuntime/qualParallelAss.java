@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -20,6 +22,8 @@ public class qualParallelAss {
     static {
         System.loadLibrary("engine");
     }
+
+    private static final long FADE_MS = 300;
 
     private static Activity activity;
 
@@ -87,5 +91,108 @@ public class qualParallelAss {
         if (messageListener != null) {
             messageListener.onMessage(tag, message);
         }
+    }
+
+    // the engine's quit: the activity is finished on the UI thread
+    public static void quit() {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new TerminateTask());
+    }
+
+    static void terminate() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    public static void showErrorDialog() {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new ErrorDialogTask());
+    }
+
+    // one step of the vibration pattern: the pause before it and how long it vibrates
+    public static void recordTouch(int pause, int length) {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new RecordTouchTask(pause, length));
+    }
+
+    public static void vibrate(boolean repeat) {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new VibrateTask(activity, repeat));
+    }
+
+    public static void vibrate(boolean repeat, long delay) {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new ScheduleVibrationTask(activity, repeat, delay));
+    }
+
+    // The overlays below run on the UI thread. The first one shown makes the engine ready.
+    public static void showOverlay(View view) {
+        rootLayout = (FrameLayout) activity.findViewById(android.R.id.content);
+        overlayView = view;
+        rootLayout.addView(view);
+        fade(view, 0f, 1f, new StartAnimationListener());
+    }
+
+    // fades the layout in, then puts the content into it
+    public static void showLayout(FrameLayout layout, View content) {
+        if (!layoutAnimationDone) {
+            rootLayout = (FrameLayout) activity.findViewById(android.R.id.content);
+            if (layout.getParent() == null) {
+                rootLayout.addView(layout);
+            }
+            layoutContent = content;
+            fade(layout, 0f, 1f, new LayoutAnimationListener(layout));
+            return;
+        }
+        layoutAnimationDone = false;
+        if (content.getParent() == null) {
+            layout.addView(content);
+        }
+        layout.setVisibility(View.VISIBLE);
+    }
+
+    // fades the layout out, then hides it, or takes it off the screen when remove is set
+    public static void hideLayout(FrameLayout layout, boolean remove) {
+        if (!animationDone) {
+            hideOnEnd = remove;
+            fade(layout, 1f, 0f, new AnimationEndListener(layout));
+            return;
+        }
+        animationDone = false;
+        layout.setVisibility(View.GONE);
+        if (remove) {
+            rootLayout.removeView(layout);
+        }
+    }
+
+    // fades out the view placed under reference (its tag); it goes with the overlay
+    static void dereferenceQueueMen(String reference) {
+        View view = rootLayout == null ? null : rootLayout.findViewWithTag(reference);
+        if (view != null) {
+            fade(view, 1f, 0f, new RemoveViewListener(view));
+        }
+    }
+
+    private static void fade(View view, float from, float to, Animation.AnimationListener listener) {
+        Animation animation = new AlphaAnimation(from, to);
+        animation.setDuration(FADE_MS);
+        animation.setAnimationListener(listener);
+        view.startAnimation(animation);
     }
 }
