@@ -173,6 +173,7 @@ public class parallelOnlBusiness {
     }
 
     public static void handleImagePath(String newPath, boolean isCroppedOriginalUri) {
+        raArr(newPath);
     }
 
     public static Uri imageUri;
