@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import melroRex.pseSli.poRuntime.qualParallelAss;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +56,7 @@ public class objectEncapsulation extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityContext.setCurrent(this);
+        qualParallelAss.setActivity(this);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package melroRex.sliderModemPointer.scrollExPar;
+
+import android.app.Activity;
+
+import sdk.core.support.util.LogReporter;
+
+import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
+
+/**
+ * The activity the game runs in: while it is in front the engine's queued events run, while it is
+ * paused they wait.
+ */
+public class propertyIter {
+    private static final String TAG = "propertyIter";
+    static Activity activity;
+
+    public static void attach(Activity host) {
+        activity = host;
+        LogReporter.logInfo(TAG, "attach");
+    }
+
+    /** The activity is in front. */
+    public static void initialize() {
+        LogReporter.logInfo(TAG, "resume");
+        objectEncapsulation.prepare();
+    }
+
+    /** The activity is paused. */
+    public static void init() {
+        LogReporter.logInfo(TAG, "pause");
+        objectEncapsulation.hold();
+    }
+}
