@@ -188,7 +188,7 @@ public final class FileUtils {
 
   public static File createFile(String floderName, String fileName) {
     String path = FileUtils.getDirPath(floderName);
-    File targetFile = new File(path + fileName);
+    File targetFile = new File(path, fileName);
     try {
       targetFile.createNewFile();
     } catch (IOException e) {
