@@ -6,6 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A timeout that a watchdog thread enforces: when an operation of a wrapped source or sink runs
@@ -30,7 +31,11 @@ public abstract class SocketHandle extends Timeout {
 
     private <T> T watch(Operation<T> operation) throws IOException {
         long nanos = timeoutNanos();
-        ScheduledFuture<?> watch = nanos == 0 ? null : WATCHDOG.schedule(this::timedOut, nanos, TimeUnit.NANOSECONDS);
+        AtomicBoolean expired = new AtomicBoolean();
+        ScheduledFuture<?> watch = nanos == 0 ? null : WATCHDOG.schedule(() -> {
+            expired.set(true);
+            timedOut();
+        }, nanos, TimeUnit.NANOSECONDS);
         IOException failure = null;
         T result = null;
         try {
@@ -38,7 +43,10 @@ public abstract class SocketHandle extends Timeout {
         } catch (IOException e) {
             failure = e;
         } finally {
-            if (watch != null && !watch.cancel(false)) {
+            if (watch != null) {
+                watch.cancel(false);
+            }
+            if (expired.get()) {
                 failure = (IOException) new SocketTimeoutException("timeout").initCause(failure);
             }
         }
