@@ -108,6 +108,14 @@ public class qualParallelAss {
         }
     }
 
+    public static void showErrorDialog() {
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new ErrorDialogTask());
+    }
+
     // one step of the vibration pattern: the pause before it and how long it vibrates
     public static void recordTouch(int pause, int length) {
         if (null == activity) {

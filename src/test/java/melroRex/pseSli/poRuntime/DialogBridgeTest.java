@@ -1,6 +1,7 @@
 package melroRex.pseSli.poRuntime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import engine.NativeEngine;
+import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +23,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogBridgeTest {
 
+    private Activity activity;
+
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(objectEncapsulation.class).setup().get();
         qualParallelAss.setActivity(activity);
         paGlobal.needsInit = true;
         paGlobal.inputView = null;
@@ -66,5 +70,22 @@ public class DialogBridgeTest {
 
         paGlobal.opRunPr(true);
         assertEquals("", paGlobal.daConsole());
+    }
+
+    @Test
+    public void errorDialogLeavesTheAppOnConfirmOnly() throws Exception {
+        qualParallelAss.showErrorDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        qualParallelAss.showErrorDialog();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(800);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
