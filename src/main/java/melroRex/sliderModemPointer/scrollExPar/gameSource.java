@@ -9,18 +9,27 @@ import java.util.Map;
 
 import mediation.sdk.core.slot.AdSlot;
 
+import melroRex.pseSli.poRuntime.config.Strings;
+import melroRex.sliderModemPointer.scrollExPar.ads.AdLoader;
+import melroRex.sliderModemPointer.scrollExPar.ads.AdManager;
+
+import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+
 /**
- * The game's ad source: holds the ad slots, runs the ads' work on the main thread and starts
- * the ads with the game.
+ * The game's ad source: holds the ad slots and the activity they load in, runs the ads' work on
+ * the main thread, and starts the ads with the game.
  */
 public class gameSource {
 
     /** The ad slots by name. */
     public static final Map<String, AdSlot> slots = new LinkedHashMap<>();
+    /** The activity the ads load in. */
+    public static formInc currentForm;
+    public static AdManager ads;
+    public static AdLoader loader;
 
     static AdMode mode = AdMode.ENABLED;
     static Handler handler;
-    static boolean started = false;
 
     public static AdMode getMode() {
         return mode;
@@ -30,8 +39,9 @@ public class gameSource {
         return mode != AdMode.NONE;
     }
 
+    /** The slots were set up and there is an activity to load them in. */
     public static boolean canLoad() {
-        return started;
+        return AdManager.loaded && currentForm != null;
     }
 
     public static void post(Runnable task) {
@@ -42,11 +52,17 @@ public class gameSource {
         handler.postDelayed(task, delayMillis);
     }
 
+    /** Takes the ad mode from the config and makes the ads manager and loader. */
     public static void prepare(Activity activity) {
         handler = new Handler(Looper.getMainLooper());
+        mode = AdMode.valueOf(Strings.getConfig(AdMode.class.getSimpleName(), AdMode.ENABLED.name()));
+        ads = new AdManager();
+        loader = new AdLoader();
     }
 
+    /** Loads the slots, then more as the settings ask. */
     public static void start(Activity activity) {
-        started = true;
+        ads.init(activity);
+        ads.checkState();
     }
 }

@@ -68,6 +68,7 @@ public class AdManager {
     public static synchronized void startSession(Activity activity) {
         sdk = TenjinSDK.getInstance(activity, TrackingConstants.KEY_A);
         sdk.connect();
+        sdk.getAttributionInfo(new AttributionCallback());
         for (String eventName : pendingEvents) {
             sdk.eventWithName(eventName);
         }

@@ -1,6 +1,9 @@
 package melroRex.pseSli.poRuntime.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +12,16 @@ import android.os.Looper;
 import com.tenjin.android.TenjinSDK;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import melroRex.pseSli.poRuntime.config.Strings;
+import melroRex.pseSli.poRuntime.qualParallelAss;
+import melroRex.sliderModemPointer.core.storage.ValueStore;
+import sdk.core.support.util.LogReporter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +40,9 @@ public class AnalyticsSessionTest {
         AdManager.sdk = null;
         AdManager.paused = false;
         AdManager.resetCounter();
+        AdManager.attributionReceived = false;
+        TenjinSDK.setAttribution(null);
+        LogReporter.appContext = activity.getApplicationContext();
     }
 
     @Test
@@ -84,5 +99,30 @@ public class AnalyticsSessionTest {
         AdManager.onTrackedEvent.accept("e");
 
         assertEquals(Arrays.asList("a", "b", "e"), sdk.events().subList(events, sdk.events().size()));
+    }
+
+    @Test
+    public void attributionIsStoredReadBackAndReported() throws Exception {
+        BlockingQueue<String> engineEvents = new ArrayBlockingQueue<>(4);
+        qualParallelAss.messageListener = (tag, message) -> engineEvents.offer(tag);
+        TenjinSDK.setAttribution(Collections.singletonMap("", "campaign-7"));
+
+        AdManager.startSession(activity);
+
+        assertEquals("campaign-7", ValueStore.getString("", null));
+        assertEquals("campaign-7", Strings.getSetting("", "none"));
+        assertTrue(AdManager.attributionReceived);
+        assertEquals("", engineEvents.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void noAttributionStoresNothing() {
+        long before = System.currentTimeMillis();
+
+        AdManager.startSession(activity);
+
+        assertNull(ValueStore.getString("", null));
+        assertFalse(AdManager.attributionReceived);
+        assertTrue(AdManager.lastAttributionTime >= before);
     }
 }

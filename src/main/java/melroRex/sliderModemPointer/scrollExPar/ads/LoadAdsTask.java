@@ -1,0 +1,18 @@
+package melroRex.sliderModemPointer.scrollExPar.ads;
+
+import melroRex.sliderModemPointer.scrollExPar.gameSource;
+
+/** A requested load: the best slot of each level. */
+class LoadAdsTask implements Runnable {
+    final AdManager manager;
+
+    LoadAdsTask(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        AdManager.adRequested = true;
+        gameSource.loader.startLoading(gameSource.currentForm, false, false, true);
+    }
+}

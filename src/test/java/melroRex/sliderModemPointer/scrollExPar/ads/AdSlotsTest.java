@@ -1,0 +1,113 @@
+package melroRex.sliderModemPointer.scrollExPar.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import mediation.sdk.core.slot.AdSlot;
+
+import melroRex.pseSli.poRuntime.config.Strings;
+import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import sdk.core.support.util.LogReporter;
+import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSlotsTest {
+
+    formInc form;
+
+    @Before
+    public void setUp() {
+        form = Robolectric.buildActivity(formInc.class).setup().get();
+        LogReporter.appContext = form.getApplicationContext();
+        gameSource.slots.clear();
+        gameSource.currentForm = null;
+    }
+
+    @After
+    public void tearDown() {
+        Strings.currentConfig().clear();
+    }
+
+    static AdSlot slot(String name, boolean enabled, boolean filled) {
+        AdSlot slot = new AdSlot(name, enabled, 2, filled);
+        gameSource.slots.put(name, slot);
+        return slot;
+    }
+
+    @Test
+    public void startLoadsTheEnabledSlotsAndOneIsReady() {
+        AdSlot on = slot("on", true, true);
+        AdSlot off = slot("off", false, true);
+
+        gameSource.prepare(form);
+        gameSource.start(form);
+
+        assertTrue(on.isLoaded(form));
+        assertFalse(off.isLoaded(form));
+        assertTrue(gameSource.ads.hasReadyAd());
+        gameSource.ads.release();
+        assertFalse(gameSource.ads.hasReadyAd());
+    }
+
+    @Test
+    public void aRequestLoadsEachLevelsBestSlotAndARetryLoadsTheRest() {
+        gameSource.prepare(form);
+        gameSource.start(form);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdSlot low = slot("low", true, true);
+        AdSlot best = slot("best", true, false);
+        AdSlot bestAtSeven = slot("seven", true, false);
+        low.setScore(2, 0.5);
+        best.setScore(2, 2.0);
+        bestAtSeven.setScore(7, 3.0);
+
+        gameSource.ads.loadAds(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, best.loads());
+        assertEquals(1, bestAtSeven.loads());
+        assertEquals(0, low.loads());
+        assertFalse(gameSource.ads.hasReadyAd());
+
+        gameSource.ads.retryLoad(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(low.isLoaded(form));
+    }
+
+    @Test
+    public void aSlotAtItsRetryLimitIsResetAndReloaded() {
+        gameSource.prepare(form);
+        AdSlot slot = slot("s", true, false);
+        slot.load(form);
+        slot.load(form);
+        slot.setFilled(true);
+
+        assertTrue(gameSource.ads.hasReadyAd());
+        assertEquals(0, slot.getRetryCount());
+    }
+
+    @Test
+    public void noShowInsideTheCooldownFromTheConfig() {
+        long now = System.currentTimeMillis();
+        Strings.currentConfig().put("", "5");
+        vendor.sdk.ads.timing.AdSlot.setStartTime(now - 3000);
+        assertFalse(AdManager.isCooldownElapsed());
+        vendor.sdk.ads.timing.AdSlot.setStartTime(now - 6000);
+        assertTrue(AdManager.isCooldownElapsed());
+
+        // a cooldown that is no number: one second
+        Strings.currentConfig().put("", "x");
+        assertTrue(AdManager.isCooldownElapsed());
+        assertEquals(1000L, AdManager.cooldownMillis);
+    }
+}
