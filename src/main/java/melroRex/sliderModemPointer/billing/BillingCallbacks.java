@@ -11,6 +11,7 @@ import java.util.List;
 
 public class BillingCallbacks {
     public String tag = null;
+    public String key = null;
 
     public void onFinished() {
     }

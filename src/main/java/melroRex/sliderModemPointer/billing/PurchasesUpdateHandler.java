@@ -44,7 +44,7 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
                     boolean shouldProcess = callbacks.shouldProcessPurchase(purchase, thisTag);
                     if (thisTag && purchase.getPurchaseState() == 1 && purchase.getSkus().size() > 0) {
                         String rawSKU = (String)purchase.getProducts().get(0);
-                        String resolvedSKU = this.manager.resolveSku(rawSKU);
+                        String resolvedSKU = this.manager.getSkuType(rawSKU);
                         BillingHelper.log(StringDecryptor.decryptWithKeyFirst((new byte[]{}), new byte[]{}, (byte)52) + purchase.getProducts().toString() + StringDecryptor.decryptWithLeadingKey((byte)52, new byte[]{}, new byte[]{}) + resolvedSKU);
                         if (BillingHelper.ignorePurchases) {
                             continue;
@@ -73,7 +73,7 @@ class PurchasesUpdateHandler implements PurchasesUpdatedListener {
                 }
             }
         } else {
-            if (BillingHelper.debug) {
+            if (BillingHelper.debugLogging) {
                 BillingHelper.log(StringDecryptor.decrypt((new byte[]{}), (byte)52, new byte[]{}) + billingResult.getResponseCode() + StringDecryptor.decryptWithKeyFirst((new byte[]{}), new byte[]{}, (byte)52) + billingResult.getDebugMessage());
             }
 

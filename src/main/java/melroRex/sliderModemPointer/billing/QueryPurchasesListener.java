@@ -29,7 +29,7 @@ class QueryPurchasesListener implements PurchasesResponseListener {
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         BillingHelper billingManager = this.billingManager;
-        billingManager.handleQueryPurchases(billingManager.getBillingKey(this.activity), StringDecryptor.decryptWithLeadingKey((byte)-107, new byte[]{}, new byte[]{}), purchases);
+        billingManager.processPurchases(billingManager.getActivityKey(this.activity), StringDecryptor.decryptWithLeadingKey((byte)-107, new byte[]{}, new byte[]{}), purchases);
         if (purchases != null) {
             Iterator iterator = purchases.iterator();
 

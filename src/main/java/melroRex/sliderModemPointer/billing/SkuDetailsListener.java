@@ -36,7 +36,7 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
             this.task.callbacks.onSkuDetailsLoaded(this.task.skuType, skuDetails, true);
         } else {
             this.task.callbacks.onBillingError(ProductType.SUBS, result, true, this.task.skuType);
-            if (BillingHelper.debug) {
+            if (BillingHelper.debugLogging) {
                 BillingHelper.log(StringDecryptor.decrypt((new byte[]{}), (byte)79, new byte[]{}) + result.getResponseCode() + StringDecryptor.decrypt((new byte[]{}), (byte)79, new byte[]{}) + result.getDebugMessage());
             }
         }

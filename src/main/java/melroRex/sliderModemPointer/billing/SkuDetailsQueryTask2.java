@@ -27,7 +27,7 @@ class SkuDetailsQueryTask2 implements Runnable {
             if (this.skuType.equals(StringDecryptor.decryptWithLeadingKey((byte)-107, new byte[]{}, new byte[]{}))) {
                 skuList.addAll(BillingHelper.inAppSkus);
             } else if (this.skuType.equals(StringDecryptor.decrypt((new byte[]{}), (byte)-107, new byte[]{}))) {
-                skuList.addAll(BillingHelper.subscriptionSkus);
+                skuList.addAll(BillingHelper.subsSkus);
             }
 
             if (!skuList.isEmpty()) {

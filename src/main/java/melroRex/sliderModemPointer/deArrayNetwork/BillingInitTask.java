@@ -11,19 +11,19 @@ class BillingInitTask implements Runnable {
 
     @Override
     public void run() {
-        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decryptByteFirst((byte) 24, new byte[]{}, new byte[]{}));
+        EventLogger.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptByteFirst((byte) 24, new byte[]{}, new byte[]{}));
         try {
             BillingHelper.setDebugMode(true);
             BillingHelper.setAutoConnect(true);
-            PurchaseScreen.skuMonthly = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
-            PurchaseScreen.skuYearly = BillingHelper.readSku(StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 24));
-            PurchaseScreen.skuLifetime = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
-            BillingHelper.queryProduct(PurchaseScreen.skuMonthly);
-            BillingHelper.restorePurchase(PurchaseScreen.skuYearly);
-            PurchaseScreen.billingKey = PurchaseScreen.loadBillingKey(PurchaseScreen.appContext);
-            PurchaseScreen.billingClient = BillingHelper.getInstance().setListener(PurchaseScreen.appContext, new PurchaseHost(PurchaseScreen.appContext)).startFlow(PurchaseScreen.appContext);
+            ServiceManager.skuMonthly = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
+            ServiceManager.skuYearly = BillingHelper.readSku(StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 24));
+            ServiceManager.skuLifetime = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
+            BillingHelper.queryProduct(ServiceManager.skuMonthly);
+            BillingHelper.restorePurchase(ServiceManager.skuYearly);
+            ServiceManager.billingKey = ServiceManager.loadBillingKey(ServiceManager.activity);
+            ServiceManager.billing = BillingHelper.getInstance().setListener(ServiceManager.activity, new PurchaseManager(ServiceManager.activity)).startFlow(ServiceManager.activity);
         } catch (Exception exception) {
-            PurchaseScreen.reportError(-1, exception.getMessage());
+            ServiceManager.notifyError(-1, exception.getMessage());
         }
     }
 }

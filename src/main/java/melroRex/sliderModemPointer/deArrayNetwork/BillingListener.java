@@ -17,29 +17,29 @@ import java.util.Locale;
 class BillingListener extends BillingCallbacks{
         @Override
         public void onBillingError(@NonNull ProductType productType, BillingResult billingResult, boolean flag, String extra) {
-            mousFir.skuDetailsLoaded = false;
-            LogReporter.logVerbose(mousFir.getLogTag(), StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{}) + extra);
-            mousFir.lastBillingResult = billingResult;
-            mousFir.latch.countDown();
+            ServiceManager.skuDetailsLoaded = false;
+            LogReporter.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{}) + extra);
+            ServiceManager.lastBillingResult = billingResult;
+            ServiceManager.latch.countDown();
         }
 
         @Override
         public void onBillingUnavailable(@NonNull ProductType productType, boolean flag) {
-            mousFir.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productType.name());
-            mousFir.skuDetailsLoaded = false;
-            mousFir.latch.countDown();
+            ServiceManager.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productType.name());
+            ServiceManager.skuDetailsLoaded = false;
+            ServiceManager.latch.countDown();
         }
 
         @Override
         public void onSkuDetailsLoaded(@NonNull String productId, @NonNull List<SkuDetails> skuList, boolean unconsume) {
             if(skuList == null){
-                mousFir.appendLog( StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
-                mousFir.latch.countDown();
+                ServiceManager.appendLog( StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
+                ServiceManager.latch.countDown();
                 return;
             }
             StringBuffer sb = new StringBuffer();
-            mousFir.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.size());
-            mousFir.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.toString());
+            ServiceManager.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.size());
+            ServiceManager.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.toString());
             sb.append(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productId+StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
             for(int index=0;index<skuList.size();index++){
                 SkuDetails sku = skuList.get(index);
@@ -47,11 +47,11 @@ class BillingListener extends BillingCallbacks{
                 if(index != skuList.size()-1){
                     sb.append("\n");
                 }
-                mousFir.addSkuDetails(sku);
+                ServiceManager.addSkuDetails(sku);
             }
 
-            mousFir.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+sb.toString());
-            mousFir.skuDetailsLoaded = true;
-            mousFir.latch.countDown();
+            ServiceManager.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+sb.toString());
+            ServiceManager.skuDetailsLoaded = true;
+            ServiceManager.latch.countDown();
         }
     }

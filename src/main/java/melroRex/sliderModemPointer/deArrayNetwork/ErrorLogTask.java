@@ -4,7 +4,7 @@ import app.buildinfo.StringDecryptor;
 
 import sdk.core.support.util.LogReporter;
 
-/** Logs a message, then passes it with its code to {@code mousFir.overloadEx()}. */
+/** Logs a message, then passes it with its code to {@code ServiceManager.overloadEx()}. */
 class ErrorLogTask implements Runnable {
     final String message;
     final int code;
@@ -16,7 +16,7 @@ class ErrorLogTask implements Runnable {
 
     @Override
     public void run() {
-        LogReporter.logVerbose(mousFir.getLogTag(), StringDecryptor.decryptWithSeed((byte) 54, new byte[]{},  new byte[]{}) + message);
-        mousFir.overloadEx(code, message);
+        LogReporter.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptWithSeed((byte) 54, new byte[]{},  new byte[]{}) + message);
+        ServiceManager.overloadEx(code, message);
     }
 }

@@ -16,7 +16,7 @@ class ExplTask implements Runnable {
 
     @Override
     public void run() {
-        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 54, new byte[]{}) + this.explanation);
-        PurchaseScreen.showExplanation(this.code, this.explanation);
+        EventLogger.logVerbose(ServiceManager.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 54, new byte[]{}) + this.explanation);
+        ServiceManager.showExplanation(this.code, this.explanation);
     }
 }

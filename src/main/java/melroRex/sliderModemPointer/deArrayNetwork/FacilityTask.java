@@ -15,7 +15,7 @@ class FacilityTask implements Runnable {
 
     @Override
     public void run() {
-        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 54) + this.facilityName);
-        PurchaseScreen.showFacility(this.code, this.facilityName);
+        EventLogger.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 54) + this.facilityName);
+        ServiceManager.showFacility(this.code, this.facilityName);
     }
 }

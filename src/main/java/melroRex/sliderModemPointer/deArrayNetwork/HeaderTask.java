@@ -37,11 +37,11 @@ class HeaderTask implements Runnable {
         } else {
             thirdValue = "";
         }
-        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53));
-        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decryptByteFirst((byte) 53, new byte[]{}, new byte[]{}) + title);
-        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}) + secondValue);
-        EventLogger.logInfo(PurchaseScreen.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53) + thirdValue);
-        PurchaseScreen.setHeaderTexts(title, secondValue, thirdValue);
-        EventLogger.logVerbose(PurchaseScreen.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}));
+        EventLogger.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53));
+        EventLogger.logInfo(ServiceManager.logTag(), StringDecryptor.decryptByteFirst((byte) 53, new byte[]{}, new byte[]{}) + title);
+        EventLogger.logInfo(ServiceManager.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}) + secondValue);
+        EventLogger.logInfo(ServiceManager.logTag(), StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 53) + thirdValue);
+        ServiceManager.setHeaderTexts(title, secondValue, thirdValue);
+        EventLogger.logVerbose(ServiceManager.logTag(), StringDecryptor.decrypt(new byte[]{}, (byte) 53, new byte[]{}));
     }
 }

@@ -11,7 +11,7 @@ class PendingRequestsTask implements Runnable
     @Override
     public void run()
     {
-        if(ServiceManager.client == null || !ServiceManager.connected)
+        if(ServiceManager.billing == null || !ServiceManager.billingReady)
         {
             ServiceManager.notifyError(-1, StringDecryptor.decryptWithSeed((byte) 24, 
                 new byte[] {}, new byte[] {}));
@@ -19,35 +19,35 @@ class PendingRequestsTask implements Runnable
             return;
         }
 
-        LogReporter.logVerbose(ServiceManager.getTag(),
+        LogReporter.logVerbose(ServiceManager.logTag(),
             StringDecryptor.decryptWithSeed((byte) 24, 
                 new byte[] {}, new byte[] {}));
 
-        if(ServiceManager.client != null)
+        if(ServiceManager.billing != null)
         {
 
             int asynchronousOperationsCount = 0;
-            if(ServiceManager.primaryRequests.size() > 0)
+            if(ServiceManager.directProductIds.size() > 0)
             {
-                ServiceManager.processPrimaryRequests(ServiceManager.currentContext);
+                ServiceManager.processPrimaryRequests(ServiceManager.activity);
                 ++asynchronousOperationsCount;
             }
             else
                 ServiceManager.primaryDone = true;
 
-            if(ServiceManager.secondaryRequests.size() > 0)
+            if(ServiceManager.tokenProductIds.size() > 0)
             {
-                ServiceManager.processSecondaryRequests(ServiceManager.currentContext);
+                ServiceManager.processSecondaryRequests(ServiceManager.activity);
                 ++asynchronousOperationsCount;
             }
             else
                 ServiceManager.secondaryDone = true;
 
-            LogReporter.logVerbose(ServiceManager.getTag(),
+            LogReporter.logVerbose(ServiceManager.logTag(),
                 StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte) 24) + asynchronousOperationsCount);
 
 
-            ServiceManager.requestLatch = new CountDownLatch(asynchronousOperationsCount);
+            ServiceManager.latch = new CountDownLatch(asynchronousOperationsCount);
             try
             {
                 new Thread(new ThreadTask(this)).start();
@@ -55,7 +55,7 @@ class PendingRequestsTask implements Runnable
             catch(Exception ex)
             {
                 ServiceManager.notifyError(-1, ex.getMessage());
-                LogReporter.logDebug(ServiceManager.getTag(), ex.getMessage());
+                LogReporter.logDebug(ServiceManager.logTag(), ex.getMessage());
             }
         }
     }

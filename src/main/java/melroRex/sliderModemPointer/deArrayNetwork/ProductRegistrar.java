@@ -14,23 +14,23 @@ class ProductRegistrar implements Runnable {
 
     @Override
     public void run() {
-        if (mousFir.billing == null || !mousFir.billingReady) {
-            mousFir.onAddProductError(-1, StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
+        if (ServiceManager.billing == null || !ServiceManager.billingReady) {
+            ServiceManager.onAddProductError(-1, StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
             return;
         }
 
-        LogReporter.warn(mousFir.logTag(), StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + addProductId);
+        LogReporter.logWarning(ServiceManager.logTag(), StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + addProductId);
 
         if (addProductId.endsWith(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}))) {
             String productId = addProductId.substring(0, addProductId.length() - StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}).length());
-            if (!mousFir.tokenProductIds.contains(productId)) {
-                mousFir.tokenProductIds.add(productId);
-                BillingHelper.saveProductIds(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}), mousFir.tokenProductIds);
+            if (!ServiceManager.tokenProductIds.contains(productId)) {
+                ServiceManager.tokenProductIds.add(productId);
+                BillingHelper.saveProductIds(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}), ServiceManager.tokenProductIds);
             }
         } else {
-            if (!mousFir.directProductIds.contains(addProductId)) {
-                mousFir.directProductIds.add(addProductId);
-                BillingHelper.saveProductIds(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24), mousFir.directProductIds);
+            if (!ServiceManager.directProductIds.contains(addProductId)) {
+                ServiceManager.directProductIds.add(addProductId);
+                BillingHelper.saveProductIds(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24), ServiceManager.directProductIds);
             }
         }
     }

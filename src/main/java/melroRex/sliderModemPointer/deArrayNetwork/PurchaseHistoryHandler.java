@@ -17,18 +17,18 @@ class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
     public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> list) {
         if (billingResult != null && billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (list != null) {
-                mousFir.logHistory(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24) + list.size());
+                ServiceManager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24) + list.size());
                 for (PurchaseHistoryRecord record : list) {
-                    mousFir.logHistory(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.toString());
-                    if (record.getProducts().size() > 0 && mousFir.knownProductIds.contains(record.getProducts().get(0))) {
-                        mousFir.logHistory(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.getProducts().get(0));
-                        mousFir.ownedProductIds.add((String) record.getProducts().get(0));
-                        mousFir.handleHistoryRecord(record);
+                    ServiceManager.appendLog(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.toString());
+                    if (record.getProducts().size() > 0 && ServiceManager.knownProductIds.contains(record.getProducts().get(0))) {
+                        ServiceManager.appendLog(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{}) + record.getProducts().get(0));
+                        ServiceManager.ownedProductIds.add((String) record.getProducts().get(0));
+                        ServiceManager.handleHistoryRecord(record);
                     }
                 }
             }
         }
-        mousFir.historyQueried = true;
-        mousFir.onHistoryQueried();
+        ServiceManager.historyQueried = true;
+        ServiceManager.onHistoryQueried();
     }
 }

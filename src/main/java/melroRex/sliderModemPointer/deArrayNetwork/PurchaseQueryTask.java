@@ -21,43 +21,43 @@ class PurchaseQueryTask implements Runnable {
 
     @Override
     public void run() {
-        if (mousFir.activity == null) {
-            LogReporter.warn(mousFir.logTag(), StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
+        if (ServiceManager.activity == null) {
+            LogReporter.logWarning(ServiceManager.logTag(), StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (mousFir.billing == null || !mousFir.billingReady) {
-            mousFir.onPurchaseError(-1, StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
+        if (ServiceManager.billing == null || !ServiceManager.billingReady) {
+            ServiceManager.onPurchaseError(-1, StringDecryptor.decrypt((byte) 24, new byte[]{}, new byte[]{}));
             return;
         }
 
-        if (mousFir.purchaseBusy) {
-            mousFir.onPurchaseError(-2, StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24));
+        if (ServiceManager.running) {
+            ServiceManager.onPurchaseError(-2, StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24));
             return;
         }
 
-        if (mousFir.billing != null) {
+        if (ServiceManager.billing != null) {
             try {
-                if (mousFir.directProductIds.contains(sku)) {
-                    mousFir.billing.launchDirectPurchase(mousFir.activity, sku);
-                } else if (mousFir.tokenProductIds.contains(sku)) {
-                    mousFir.billing.fetchToken(mousFir.tokenRequest, new TokenCallback() {
+                if (ServiceManager.directProductIds.contains(sku)) {
+                    ServiceManager.billing.launchDirectPurchase(ServiceManager.activity, sku);
+                } else if (ServiceManager.tokenProductIds.contains(sku)) {
+                    ServiceManager.billing.fetchToken(ServiceManager.billingKey, new TokenCallback() {
                         @Override
                         public void onSuccess(String token) {
-                            mousFir.fetchedToken = token;
-                            LogReporter.info(mousFir.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) -99) + mousFir.fetchedToken);
+                            ServiceManager.fetchedToken = token;
+                            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) -99) + ServiceManager.fetchedToken);
 
-                            boolean b = mousFir.billing.queryPurchases(mousFir.activity, new PurchasesResponseListener() {
+                            boolean b = ServiceManager.billing.queryPurchases(ServiceManager.activity, new PurchasesResponseListener() {
                                 @Override
                                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-                                    mousFir.activity.runOnUiThread(new Runnable() {
+                                    ServiceManager.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (list != null && list.size() > 0) { // 已经购买
                                                 Purchase purchase = list.get(0);
-                                                mousFir.billing.launchWithExistingPurchase(mousFir.activity, purchase, sku);
+                                                ServiceManager.billing.launchWithExistingPurchase(ServiceManager.activity, purchase, sku);
                                             } else {
-                                                mousFir.billing.launchTokenPurchase(mousFir.activity, sku);
+                                                ServiceManager.billing.launchTokenPurchase(ServiceManager.activity, sku);
                                             }
 
                                         }
@@ -67,20 +67,20 @@ class PurchaseQueryTask implements Runnable {
                             });
 
                             if (!b) {
-                                mousFir.billing.launchTokenPurchase(mousFir.activity, sku);
+                                ServiceManager.billing.launchTokenPurchase(ServiceManager.activity, sku);
                             }
                         }
 
                         @Override
-                        public void onFailure(String msg) {
-                            LogReporter.warn(mousFir.logTag(), StringDecryptor.decrypt((byte) -99, new byte[]{}, new byte[]{}) + msg);
-                            mousFir.onPurchaseError(-2, StringDecryptor.decrypt((byte) -99, new byte[]{}, new byte[]{}));
+                        public void onError(String msg) {
+                            LogReporter.logWarning(ServiceManager.logTag(), StringDecryptor.decrypt((byte) -99, new byte[]{}, new byte[]{}) + msg);
+                            ServiceManager.onPurchaseError(-2, StringDecryptor.decrypt((byte) -99, new byte[]{}, new byte[]{}));
                         }
                     });
                 }
             } catch (Exception e) {
-                mousFir.onPurchaseError(-1, e.getMessage());
-                LogReporter.info(mousFir.logTag(), e.getMessage());
+                ServiceManager.onPurchaseError(-1, e.getMessage());
+                LogReporter.logInfo(ServiceManager.logTag(), e.getMessage());
             }
         }
     }

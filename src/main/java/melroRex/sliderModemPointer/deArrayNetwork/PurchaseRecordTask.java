@@ -16,8 +16,8 @@ class PurchaseRecordTask implements Runnable {
     @Override
     public void run() {
         if (record.getProducts().size() > 0) {
-            LogReporter.info(mousFir.logTag(), StringDecryptor.decrypt((byte) 23, new byte[]{}, new byte[]{}) + (String) record.getProducts().get(0));
-            mousFir.subtypeMethod(record.getOriginalJson(), record.getSignature(),
+            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decrypt((byte) 23, new byte[]{}, new byte[]{}) + (String) record.getProducts().get(0));
+            ServiceManager.subtypeMethod(record.getOriginalJson(), record.getSignature(),
                     (String) record.getProducts().get(0), "", record.getDeveloperPayload());
         }
     }

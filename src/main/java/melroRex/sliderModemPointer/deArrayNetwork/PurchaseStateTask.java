@@ -22,13 +22,13 @@ class PurchaseStateTask implements Runnable {
         @Override
         public void run() {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                mousFir.processPurchase(purchase);
+                ServiceManager.processPurchase(purchase);
                 host.activity.runOnUiThread(new PurchaseUiUpdate(this));
             } else if(purchase.getPurchaseState() == Purchase.PurchaseState.PENDING){
                 hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 96), purchase.getOrderId());
                 hardMechanismChild.forwardingOperator(StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}), sku);
                 log.append(StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},  new byte[]{}));
-                mousFir.reportPurchaseState(purchase.getPurchaseState(), StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}));
+                ServiceManager.reportPurchaseState(purchase.getPurchaseState(), StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}));
             }
         }
     }

@@ -22,9 +22,9 @@ class PurchaseSyncTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            LogReporter.info(mousFir.logTag(), StringDecryptor.decrypt((byte) 23,
+            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decrypt((byte) 23,
                     new byte[]{}, new byte[]{}) + (String) purchase.getProducts().get(0));
-            LogReporter.info(mousFir.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 23) + productId);
+            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 23) + productId);
 
             String signature = purchase.getSignature();
             String productListString = (String) purchase.getProducts().get(0);
@@ -32,7 +32,7 @@ class PurchaseSyncTask implements Runnable {
             String payload = purchase.getDeveloperPayload();
 
             BillingHelper.storePurchase(productId);
-            mousFir.subtypeMethod(productId, signature, productListString, orderId, payload);
+            ServiceManager.subtypeMethod(productId, signature, productListString, orderId, payload);
         }
     }
 }

@@ -14,7 +14,7 @@ class ResultReporter implements Runnable {
 
     @Override
     public void run() {
-        LogReporter.warn(mousFir.logTag(), StringDecryptor.decrypt((byte) 54, new byte[]{}, new byte[]{}) + msg);
-        mousFir.polRaw(code, msg);
+        LogReporter.logWarning(ServiceManager.logTag(), StringDecryptor.decrypt((byte) 54, new byte[]{}, new byte[]{}) + msg);
+        ServiceManager.polRaw(code, msg);
     }
 }

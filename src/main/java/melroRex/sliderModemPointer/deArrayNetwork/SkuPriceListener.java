@@ -37,7 +37,7 @@ class SkuPriceListener implements SkuDetailsResponseListener {
             // Micros to whole currency units
             double priceD = skuDetails.getPriceAmountMicros() * 1.0 / 1E06;
 
-            LogReporter.info(mousFir.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96) + priceD + StringDecryptor.unmask(new byte[]{}, (byte) 96, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96) + priceD + StringDecryptor.unmask(new byte[]{}, (byte) 96, new byte[]{}) + skuDetails.getPriceCurrencyCode());
 
             hardMechanismChild.forwardingOperator(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), priceD + "");
             hardMechanismChild.forwardingOperator(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), purchase.getOrderId());

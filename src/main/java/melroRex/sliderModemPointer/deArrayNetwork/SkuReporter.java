@@ -14,6 +14,6 @@ class SkuReporter implements Runnable {
 
     @Override
     public void run() {
-        mousFir.baLifetimeCli(skuDetails.getSku(), skuDetails.getPrice(), skuDetails.getTitle(), skuDetails.getDescription());
+        ServiceManager.baLifetimeCli(skuDetails.getSku(), skuDetails.getPrice(), skuDetails.getTitle(), skuDetails.getDescription());
     }
 }
