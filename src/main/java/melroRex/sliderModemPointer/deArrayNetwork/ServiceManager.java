@@ -79,6 +79,7 @@ public class ServiceManager {
         load(ownedProductIds, BillingHelper.readPurchases());
         knownProductIds.clear();
         skuDetails.clear();
+        skuDetailsLoaded = false;
         activity.runOnUiThread(new BillingInitTask());
     }
 

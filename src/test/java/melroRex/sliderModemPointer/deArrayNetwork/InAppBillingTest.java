@@ -1,0 +1,177 @@
+package melroRex.sliderModemPointer.deArrayNetwork;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
+import melroRex.sliderModemPointer.billing.BillingHelper;
+import melroRex.sliderModemPointer.billing.TokenCallback;
+import sdk.core.support.util.LogReporter;
+import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** Billing on the stand-in store, which answers unpaid: each job from ServiceManager, as the activity starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppBillingTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(formInc.class).setup().get();
+        LogReporter.integrateIte(activity, "");
+        ServiceManager.resultCode = 0;
+        ServiceManager.products.clear();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        settle(() -> !ServiceManager.running);
+        ServiceManager.onDestroy();
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts billing with these direct products and waits until their details are loaded. */
+    private void start(String... directProducts) throws InterruptedException {
+        ServiceManager.init(activity);
+        for (String productId : directProducts) {
+            ServiceManager.directProductIds.add(productId);
+        }
+        settle(() -> ServiceManager.billingReady && !ServiceManager.running);
+        ServiceManager.resultCode = 0;
+    }
+
+    @Test
+    public void startBillingConnectsAndOwnsNothing() throws InterruptedException {
+        start();
+        assertNotNull(ServiceManager.billing);
+        assertTrue(ServiceManager.billingReady);
+        assertTrue(ServiceManager.ownedProductIds.isEmpty());
+    }
+
+    @Test
+    public void skuDetailsReachTheScreen() throws InterruptedException {
+        start("gold_pack");
+        assertTrue(ServiceManager.skuDetailsLoaded);
+        assertTrue(ServiceManager.knownProductIds.contains("gold_pack"));
+        assertArrayEquals(new String[]{"", "", ""}, ServiceManager.products.get("gold_pack"));
+    }
+
+    @Test
+    public void pendingRequestsWaitForBothProductLists() throws InterruptedException {
+        ServiceManager.init(activity);
+        ServiceManager.directProductIds.add("gold_pack");
+        ServiceManager.tokenProductIds.add("vip_month");
+        settle(() -> ServiceManager.billingReady && !ServiceManager.running);
+        assertEquals(0, ServiceManager.latch.getCount());
+        assertTrue(ServiceManager.primaryDone && ServiceManager.secondaryDone);
+        assertTrue(ServiceManager.products.containsKey("gold_pack"));
+    }
+
+    @Test
+    public void purchaseEndsUnpaidWithTheStoreCode() throws InterruptedException {
+        start("gold_pack");
+        ServiceManager.purchase("gold_pack");
+        settle(() -> ServiceManager.resultCode != 0);
+        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, ServiceManager.resultCode);
+        assertFalse(ServiceManager.ownedProductIds.contains("gold_pack"));
+    }
+
+    @Test
+    public void purchaseWaitsWhileBusyAndFailsWhenNotReady() throws InterruptedException {
+        start("gold_pack");
+        ServiceManager.processPendingRequests();
+        ServiceManager.purchase("gold_pack");
+        settle(() -> ServiceManager.resultCode != 0);
+        assertEquals(-2, ServiceManager.resultCode);
+
+        settle(() -> !ServiceManager.running);
+        ServiceManager.onStop();
+        ServiceManager.resultCode = 0;
+        ServiceManager.purchase("gold_pack");
+        settle(() -> ServiceManager.resultCode != 0);
+        assertEquals(-1, ServiceManager.resultCode);
+    }
+
+    @Test
+    public void aPaidPurchaseIsKeptAndShown() throws Exception {
+        start("gold_pack");
+        Purchase paid = new Purchase("{\"productId\":\"gold_pack\",\"purchaseState\":1,\"orderId\":\"o1\",\"purchaseToken\":\"t1\"}", "s");
+        new PurchaseManager(activity).onPurchaseSuccess(paid, "t1", true);
+        settle(() -> ServiceManager.ownedProductIds.contains("gold_pack"));
+        assertTrue(ServiceManager.ownedProductIds.contains("gold_pack"));
+        assertTrue(BillingHelper.readPurchases().contains("gold_pack"));
+        assertEquals("gold_pack", ServiceManager.facility);
+    }
+
+    @Test
+    public void restoreFindsNoHistory() throws InterruptedException {
+        start("gold_pack");
+        ServiceManager.restorePurchases();
+        settle(() -> ServiceManager.historyQueried);
+        assertTrue(ServiceManager.historyQueried);
+        assertTrue(ServiceManager.ownedProductIds.isEmpty());
+    }
+
+    @Test
+    public void addedProductIsSavedAndReadBack() throws InterruptedException {
+        start();
+        ServiceManager.addProduct("coin_pack");
+        settle(() -> ServiceManager.tokenProductIds.contains("coin_pack"));
+        ServiceManager.onDestroy();
+        ServiceManager.tokenProductIds.clear();
+        ServiceManager.init(activity);
+        assertTrue(ServiceManager.tokenProductIds.contains("coin_pack"));
+    }
+
+    @Test
+    public void tokenFetchFailsOnBadCredentials() throws InterruptedException {
+        start();
+        ServiceManager.tokenProductIds.add("vip_month");
+        ServiceManager.billingKey = "{\"type\":\"authorized_user\",\"client_id\":\"c\",\"client_secret\":\"s\","
+                + "\"refresh_token\":\"r\",\"token_uri\":\"http://localhost:1/token\"}";
+        ServiceManager.purchase("vip_month");
+        settle(() -> ServiceManager.resultCode != 0);
+        assertEquals(-2, ServiceManager.resultCode);
+
+        AtomicReference<String> error = new AtomicReference<>();
+        ServiceManager.billing.fetchToken(ServiceManager.billingKey, new TokenCallback() {
+            @Override
+            public void onSuccess(String token) {
+                error.set("token " + token);
+            }
+
+            @Override
+            public void onError(String message) {
+                error.set(message);
+            }
+        });
+        settle(() -> error.get() != null);
+        assertTrue(error.get(), error.get().contains("Connection refused"));
+    }
+}
