@@ -2,7 +2,10 @@ package melroRex.directoryReflection.datagramEnumMethod;
 
 import android.os.Bundle;
 
-/** Forwards what the app reports (a line, a purchase's value) into its event report (LifecycleHooks). */
+import melroRex.pseSli.poRuntime.analytics.AdManager;
+import melroRex.pseSli.poRuntime.analytics.RevenueInfo;
+
+/** Forwards what the app reports (a line, a purchase's value) into its event report (LifecycleHooks); a purchase's value goes to the analytics too. */
 public class hardMechanismChild {
 
     public static void forwardingOperator(String key, String value) {
@@ -20,5 +23,10 @@ public class hardMechanismChild {
         params.putDouble("price", price);
         params.putString("currency", currency);
         LifecycleHooks.sendEvent("purchase", params);
+        RevenueInfo revenue = new RevenueInfo();
+        revenue.productId = productId;
+        revenue.currency = currency;
+        revenue.revenue = price;
+        AdManager.onRevenue.accept(revenue);
     }
 }

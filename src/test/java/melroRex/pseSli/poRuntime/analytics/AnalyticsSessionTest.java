@@ -18,6 +18,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
 import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.pseSli.poRuntime.qualParallelAss;
 import melroRex.sliderModemPointer.core.storage.ValueStore;
@@ -68,16 +69,12 @@ public class AnalyticsSessionTest {
         TenjinSDK sdk = AdManager.getSdk();
         int events = sdk.events().size();
         int impressions = sdk.impressions().size();
-        RevenueInfo revenue = new RevenueInfo();
-        revenue.productId = "gems";
-        revenue.currency = "EUR";
-        revenue.revenue = 1.99;
         AdImpressionInfo impression = new AdImpressionInfo();
         impression.platform = "";
         impression.adData = "ad";
 
         AdManager.onEvent.accept("level_won");
-        AdManager.onRevenue.accept(revenue);
+        hardMechanismChild.reportPurchaseValue("gems", "inapp", "shop", 1.99, "EUR");
         AdManager.onAdImpression.accept(impression);
 
         assertEquals("level_won", sdk.events().get(events));
