@@ -13,11 +13,11 @@ class CallbackHandler extends Handler {
         switch (message.what) {
             case 1:
                 // 只有一个结果
-                result.task.deliverResult(result.data[0]);
+                result.task.finish(result.data[0]);
                 break;
             case 2:
                 // 进度数据整组投递
-                result.task.deliverProgress(result.data);
+                result.task.onProgressUpdate(result.data);
                 break;
         }
     }

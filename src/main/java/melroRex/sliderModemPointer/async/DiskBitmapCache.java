@@ -34,7 +34,7 @@ import java.util.UUID;
 @SuppressLint("NamingConventionWarning")
 public final class DiskBitmapCache {
 
-    private static final String CACHE_VERSION = StringDecryptor.decode((byte) 44,
+    static final String CACHE_VERSION = StringDecryptor.decode((byte) 44,
             new byte[]{},
             new byte[]{});
     private static final String LOG_TAG = StringDecryptor.decode((byte) 44,

@@ -1,0 +1,10 @@
+package melroRex.sliderModemPointer.async;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The background work of a task: a call that holds the parameters it runs with.
+ */
+abstract class AsyncTaskBase<Params, Result> implements Callable<Result> {
+    Params[] params;
+}

@@ -1,0 +1,8 @@
+package sdk.net.api.execution.threads.executor;
+
+/**
+ * Runs the calls that an ApiClient makes.
+ */
+public interface Executor {
+    void execute(Runnable call);
+}
