@@ -52,12 +52,31 @@ public class gameSource {
         handler.postDelayed(task, delayMillis);
     }
 
-    /** Takes the ad mode from the config and makes the ads manager and loader. */
+    /**
+     * Takes the ad mode from the config, makes the ads manager and loader, and has the manager
+     * follow the activity's lifecycle; the slots are released with the activity.
+     */
     public static void prepare(Activity activity) {
         handler = new Handler(Looper.getMainLooper());
         mode = AdMode.valueOf(Strings.getConfig(AdMode.class.getSimpleName(), AdMode.ENABLED.name()));
         ads = new AdManager();
         loader = new AdLoader();
+        LifecycleDispatcher.register(new LifecycleDispatcher.Component() {
+            @Override
+            public void onResume() {
+                ads.onResume();
+            }
+
+            @Override
+            public void onPause() {
+                ads.onPause();
+            }
+
+            @Override
+            public void onDestroy() {
+                ads.release();
+            }
+        });
     }
 
     /** Loads the slots, then more as the settings ask. */

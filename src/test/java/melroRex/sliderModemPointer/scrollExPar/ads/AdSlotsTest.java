@@ -10,6 +10,7 @@ import android.os.Looper;
 import mediation.sdk.core.slot.AdSlot;
 
 import melroRex.pseSli.poRuntime.config.Strings;
+import melroRex.sliderModemPointer.scrollExPar.LifecycleDispatcher;
 import melroRex.sliderModemPointer.scrollExPar.gameSource;
 import sdk.core.support.util.LogReporter;
 import solvaVo.inheritanceMeHa.overProgressTe.formInc;
@@ -46,7 +47,7 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void startLoadsTheEnabledSlotsAndOneIsReady() {
+    public void startLoadsTheEnabledSlotsOneIsReadyTillTheActivityGoes() {
         AdSlot on = slot("on", true, true);
         AdSlot off = slot("off", false, true);
 
@@ -56,7 +57,7 @@ public class AdSlotsTest {
         assertTrue(on.isLoaded(form));
         assertFalse(off.isLoaded(form));
         assertTrue(gameSource.ads.hasReadyAd());
-        gameSource.ads.release();
+        LifecycleDispatcher.onDestroy();
         assertFalse(gameSource.ads.hasReadyAd());
     }
 
