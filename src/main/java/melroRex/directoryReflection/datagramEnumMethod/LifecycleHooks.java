@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
+import sdk.core.support.util.LogReporter;
 
 /**
  * The app's event report: the activity's going to the front and back, and the events the app
@@ -30,6 +31,7 @@ public class LifecycleHooks {
 
     /** Counts the event, and keeps its parameters when it has any. */
     public static void sendEvent(String name, Bundle params) {
+        LogReporter.logInfo(TAG, name + (params == null ? "" : " " + params));
         if (activity == null) {
             return;
         }

@@ -68,6 +68,11 @@ public class MainActivity extends BaseActivity
         Process.killProcess(Process.myPid());
     }
 
+    final void assemblyInheritanceAto()
+    {
+        prepare();
+    }
+
     public void scheduleStartupTasks()
     {
         TaskQueue.submit(new InitTask(this), 1);

@@ -57,6 +57,7 @@ public class objectEncapsulation extends Activity {
         super.onCreate(savedInstanceState);
         ActivityContext.setCurrent(this);
         qualParallelAss.setActivity(this);
+        qualParallelAss.refreshable = new StartupLogger();
     }
 
     @Override
