@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import melroRex.directoryReflection.datagramEnumMethod.LifecycleHooks;
 import melroRex.directoryReflection.statusRadiEqui.ComponentRegistry;
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
+import melroRex.pseSli.poRuntime.inlineScOption.parallelOnlBusiness;
 import melroRex.pseSli.poRuntime.tasks.TaskQueue;
 import melroRex.pseSli.poRuntime.analytics.AdManager;
 import sdk.core.support.util.LogReporter;
@@ -131,6 +132,7 @@ public class MainActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
+        parallelOnlBusiness.handleActivityResult(requestCode, resultCode, data);
         if(!ServiceManager.handleActivityResult(requestCode, resultCode, data))
             super.onActivityResult(requestCode, resultCode, data);
     }

@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import engine.NativeEngine;
-import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
 
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,7 @@ public class DialogBridgeTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(objectEncapsulation.class).setup().get();
-        qualParallelAss.setActivity(activity);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         paGlobal.needsInit = true;
         paGlobal.inputView = null;
     }

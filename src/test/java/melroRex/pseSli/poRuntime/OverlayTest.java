@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,7 @@ public class OverlayTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        qualParallelAss.setActivity(activity);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         qualParallelAss.readyListener = () -> ready[0]++;
         qualParallelAss.refreshable = () -> refreshed[0]++;
     }

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.Arrays;
 
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +22,7 @@ public class VibrationTest {
 
     @Test
     public void patternAndDurationComeFromRecordedTouches() {
-        qualParallelAss.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        Robolectric.buildActivity(MainActivity.class).setup();
         qualParallelAss.pattern = null;
         qualParallelAss.patternEnded = false;
         qualParallelAss.recordTouch(100, 200);

@@ -9,8 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.os.Looper;
 
-import melroRex.pseSli.poRuntime.qualParallelAss;
-
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +24,7 @@ public class OrientationTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        qualParallelAss.setActivity(activity);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static void tilt(OrientationListener listener, float x) {

@@ -2,13 +2,14 @@ package melroRex.pseSli.poRuntime.inlineScOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import app.buildinfo.StringDecryptor;
 import engine.NativeEngine;
-import melroRex.pseSli.poRuntime.qualParallelAss;
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,18 +21,23 @@ public class ImageResultTest {
 
     @Test
     public void croppedAndShotImagePathsReachTheEngine() {
-        qualParallelAss.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent crop = new Intent();
+        activity.startActivityForResult(crop, parallelOnlBusiness.REQUEST_CROP_IMAGE);
         parallelOnlBusiness.pendingCropPath = "/sdcard/crop.jpg";
-        parallelOnlBusiness.handleActivityResult(parallelOnlBusiness.REQUEST_CROP_IMAGE, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
         assertTrue(NativeEngine.calls().endsWith("raArr /sdcard/crop.jpg\n"));
 
         // the camera names its file under the code's own (hidden) key
+        Intent camera = new Intent();
+        activity.startActivityForResult(camera, parallelOnlBusiness.REQUEST_CAMERA);
         Intent shot = new Intent().putExtra(StringDecryptor.decrypt(new byte[]{}, (byte) 0x77, new byte[]{}), "/sdcard/shot.jpg");
-        parallelOnlBusiness.handleActivityResult(parallelOnlBusiness.REQUEST_CAMERA, Activity.RESULT_OK, shot);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, shot);
         assertTrue(NativeEngine.calls().endsWith("raArr /sdcard/shot.jpg\n"));
 
         String before = NativeEngine.calls();
-        parallelOnlBusiness.handleActivityResult(parallelOnlBusiness.REQUEST_CROP_IMAGE, Activity.RESULT_CANCELED, null);
+        activity.startActivityForResult(crop, parallelOnlBusiness.REQUEST_CROP_IMAGE);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertEquals(before, NativeEngine.calls());
     }
 }
