@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
@@ -15,8 +14,7 @@ import com.android.billingclient.api.Purchase;
 
 import melroRex.sliderModemPointer.billing.BillingHelper;
 import melroRex.sliderModemPointer.billing.TokenCallback;
-import sdk.core.support.util.LogReporter;
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+import melroRex.pseSli.poRuntime.tasks.TaskQueue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,19 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Billing on the stand-in store, which answers unpaid: each job from ServiceManager, as the activity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBillingTest {
-    private Activity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(formInc.class).setup().get();
-        LogReporter.integrateIte(activity, "");
+        TaskQueue.resume();
         ServiceManager.resultCode = 0;
         ServiceManager.products.clear();
     }
@@ -44,7 +43,7 @@ public class InAppBillingTest {
     @After
     public void tearDown() throws InterruptedException {
         settle(() -> !ServiceManager.running);
-        ServiceManager.onDestroy();
+        controller.pause().stop().destroy();
     }
 
     private static void settle(BooleanSupplier done) throws InterruptedException {
@@ -56,13 +55,15 @@ public class InAppBillingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts billing with these direct products and waits until their details are loaded. */
+    /** Launches MainActivity, which starts billing; with products given, loads their details. */
     private void start(String... directProducts) throws InterruptedException {
-        ServiceManager.init(activity);
-        for (String productId : directProducts) {
-            ServiceManager.directProductIds.add(productId);
-        }
+        controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         settle(() -> ServiceManager.billingReady && !ServiceManager.running);
+        if (directProducts.length > 0) {
+            ServiceManager.directProductIds.addAll(Arrays.asList(directProducts));
+            ServiceManager.processPendingRequests();
+            settle(() -> !ServiceManager.running);
+        }
         ServiceManager.resultCode = 0;
     }
 
@@ -84,10 +85,11 @@ public class InAppBillingTest {
 
     @Test
     public void pendingRequestsWaitForBothProductLists() throws InterruptedException {
-        ServiceManager.init(activity);
+        start();
         ServiceManager.directProductIds.add("gold_pack");
         ServiceManager.tokenProductIds.add("vip_month");
-        settle(() -> ServiceManager.billingReady && !ServiceManager.running);
+        ServiceManager.processPendingRequests();
+        settle(() -> !ServiceManager.running);
         assertEquals(0, ServiceManager.latch.getCount());
         assertTrue(ServiceManager.primaryDone && ServiceManager.secondaryDone);
         assertTrue(ServiceManager.products.containsKey("gold_pack"));
@@ -111,7 +113,7 @@ public class InAppBillingTest {
         assertEquals(-2, ServiceManager.resultCode);
 
         settle(() -> !ServiceManager.running);
-        ServiceManager.onStop();
+        controller.pause().stop();
         ServiceManager.resultCode = 0;
         ServiceManager.purchase("gold_pack");
         settle(() -> ServiceManager.resultCode != 0);
@@ -122,7 +124,7 @@ public class InAppBillingTest {
     public void aPaidPurchaseIsKeptAndShown() throws Exception {
         start("gold_pack");
         Purchase paid = new Purchase("{\"productId\":\"gold_pack\",\"purchaseState\":1,\"orderId\":\"o1\",\"purchaseToken\":\"t1\"}", "s");
-        new PurchaseManager(activity).onPurchaseSuccess(paid, "t1", true);
+        new PurchaseManager(controller.get()).onPurchaseSuccess(paid, "t1", true);
         settle(() -> ServiceManager.ownedProductIds.contains("gold_pack"));
         assertTrue(ServiceManager.ownedProductIds.contains("gold_pack"));
         assertTrue(BillingHelper.readPurchases().contains("gold_pack"));
@@ -143,9 +145,9 @@ public class InAppBillingTest {
         start();
         ServiceManager.addProduct("coin_pack");
         settle(() -> ServiceManager.tokenProductIds.contains("coin_pack"));
-        ServiceManager.onDestroy();
+        controller.pause().stop().destroy();
         ServiceManager.tokenProductIds.clear();
-        ServiceManager.init(activity);
+        start();
         assertTrue(ServiceManager.tokenProductIds.contains("coin_pack"));
     }
 
