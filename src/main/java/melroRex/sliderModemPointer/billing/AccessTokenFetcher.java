@@ -29,7 +29,7 @@ class AccessTokenFetcher implements Runnable {
             credentials.refreshIfExpired();
             AccessToken token = credentials.refreshAccessToken();
             this.callback.onSuccess(token.getTokenValue());
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             LogReporter.logDebug(StringDecryptor.decryptWithKeyFirst((new byte[]{}), new byte[]{}, (byte)70), e.getMessage());
             this.callback.onError(e.getMessage());
         }

@@ -154,15 +154,16 @@ public class InAppBillingTest {
     @Test
     public void tokenFetchFailsOnBadCredentials() throws InterruptedException {
         start();
+        // No credentials are kept: the token product's purchase fails at the token.
         ServiceManager.tokenProductIds.add("vip_month");
-        ServiceManager.billingKey = "{\"type\":\"authorized_user\",\"client_id\":\"c\",\"client_secret\":\"s\","
-                + "\"refresh_token\":\"r\",\"token_uri\":\"http://localhost:1/token\"}";
         ServiceManager.purchase("vip_month");
         settle(() -> ServiceManager.resultCode != 0);
         assertEquals(-2, ServiceManager.resultCode);
 
         AtomicReference<String> error = new AtomicReference<>();
-        ServiceManager.billing.fetchToken(ServiceManager.billingKey, new TokenCallback() {
+        String refusedHere = "{\"type\":\"authorized_user\",\"client_id\":\"c\",\"client_secret\":\"s\","
+                + "\"refresh_token\":\"r\",\"token_uri\":\"http://localhost:1/token\"}";
+        ServiceManager.billing.fetchToken(refusedHere, new TokenCallback() {
             @Override
             public void onSuccess(String token) {
                 error.set("token " + token);
