@@ -9,9 +9,9 @@ import sdk.core.support.util.LogReporter;
 
 class literalFil {
     private static final int STREAM_MUSIC = 3;
-    private static final int FOCUS_NONE = 0;
-    private static final int FOCUS_GAIN = 1;
-    private static final int FOCUS_LOSS_TRANSIENT = 2;
+    static final int FOCUS_NONE = 0;
+    static final int FOCUS_GAIN = 1;
+    static final int FOCUS_LOSS_TRANSIENT = 2;
     private static final String TAG;
     private static AudioManager.OnAudioFocusChangeListener focusListener;
 

@@ -9,9 +9,8 @@ import android.os.Looper;
 
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -22,17 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AsyncTaskTest {
+    private final List<String> seen = new CopyOnWriteArrayList<>();
 
-    static class Sum extends AsyncTask<Integer, Integer, Integer> {
-        final List<String> seen = new ArrayList<>();
-
+    private class Sum extends AsyncTask<Integer, Integer, Integer> {
         @Override
         protected Integer doInBackground(Integer... values) {
-            int sum = 0;
-            for (int value : values) {
-                publishProgress(sum += value);
-            }
-            return sum;
+            publishProgress(values[0]);
+            return values[0] + values[1];
         }
 
         @Override
@@ -54,21 +49,14 @@ public class AsyncTaskTest {
     @Test
     public void runsInBackgroundAndDeliversOnMainThread() throws Exception {
         Sum task = new Sum();
-        task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, 1, 2);
-        assertEquals(3, (int) task.get(5, TimeUnit.SECONDS));
+        assertEquals(3, (int) task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, 1, 2).get(5, TimeUnit.SECONDS));
+        Sum cancelled = new Sum();
+        cancelled.cancel(false);
+        cancelled.execute(1, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("progress 1", "progress 3", "result 3"), task.seen);
+        assertEquals(List.of("progress 1", "result 3", "cancelled null"), seen);
         assertEquals(AsyncTaskStatus.FINISHED, task.getStatus());
-        assertThrows(IllegalStateException.class, () -> task.execute(1));
-    }
-
-    @Test
-    public void cancelledBeforeRunningReportsCancelled() {
-        Sum task = new Sum();
-        task.cancel(false);
-        task.execute(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("cancelled null"), task.seen);
+        assertThrows(IllegalStateException.class, () -> task.execute(1, 2));
     }
 
     @Test
@@ -79,24 +67,18 @@ public class AsyncTaskTest {
         ExecutorService pool = Executors.newFixedThreadPool(3);
         SerialExecutor serial = new SerialExecutor(pool);
         Thread.currentThread().setContextClassLoader(before);
-
-        List<String> ran = new ArrayList<>();
-        CountDownLatch done = new CountDownLatch(3);
-        for (int i = 0; i < 3; i++) {
-            int index = i;
+        for (int i = 3; i > 0; i--) {
+            long pause = i * 10; // the first waits longest: only running one at a time keeps the order
             serial.execute(() -> {
                 try {
-                    Thread.sleep(10 * (3 - index));
+                    Thread.sleep(pause);
                 } catch (InterruptedException ignored) {
                 }
-                ran.add(index + " " + (Thread.currentThread().getContextClassLoader() == loader));
-                done.countDown();
+                seen.add(pause + " " + (Thread.currentThread().getContextClassLoader() == loader));
             });
         }
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals(List.of("0 true", "1 true", "2 true"), ran);
-
-        new AutoShutdownExecutor(pool).finalize();
-        assertTrue(pool.isShutdown());
+        serial.execute(() -> new AutoShutdownExecutor(pool).finalize());
+        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(List.of("30 true", "20 true", "10 true"), seen);
     }
 }

@@ -29,7 +29,6 @@ public class StartupLoggerTest {
         objectEncapsulation.queueEvent(() -> ran.add("event"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran.isEmpty());
-
         new StartupLogger().refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("event"), ran);

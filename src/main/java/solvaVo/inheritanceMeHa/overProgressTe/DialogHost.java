@@ -1,0 +1,7 @@
+package solvaVo.inheritanceMeHa.overProgressTe;
+
+/**
+ * The owner of a DialogClickListener (no member of it is called yet).
+ */
+interface DialogHost {
+}
