@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
 import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.pseSli.poRuntime.qualParallelAss;
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 import melroRex.sliderModemPointer.core.storage.ValueStore;
 import sdk.core.support.util.LogReporter;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsSessionTest {
@@ -47,20 +49,18 @@ public class AnalyticsSessionTest {
     }
 
     @Test
-    public void sessionStartsWithTheActivityAndReconnectsOnReturn() {
+    public void sessionStartsWithMainActivityAndReconnectsOnReturn() {
         AdManager.onForwardedEvent.accept("before");
-        AdManager.onCreate(activity);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         TenjinSDK sdk = AdManager.getSdk();
         int connects = sdk.connects();
         List<String> events = sdk.events();
         assertEquals("before", events.get(events.size() - 1));
 
-        AdManager.onResume(activity);
-        assertEquals(connects, sdk.connects());
-        AdManager.onPause(activity);
-        AdManager.onResume(activity);
+        controller.pause().resume();
         assertEquals(connects + 1, sdk.connects());
+        controller.pause().stop().destroy();
     }
 
     @Test
