@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
+import melroRex.pseSli.poRuntime.analytics.AdManager;
 import melroRex.sliderModemPointer.billing.BillingHelper;
 import melroRex.sliderModemPointer.billing.TokenCallback;
 import melroRex.pseSli.poRuntime.tasks.TaskQueue;
@@ -34,7 +36,9 @@ public class InAppBillingTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        BillingClient.addProduct("{\"productId\":\"gold_pack\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,"
+                + "\"price_currency_code\":\"USD\",\"title\":\"Gold pack\",\"description\":\"500 gold\"}");
         TaskQueue.resume();
         ServiceManager.resultCode = 0;
         ServiceManager.products.clear();
@@ -80,7 +84,7 @@ public class InAppBillingTest {
         start("gold_pack");
         assertTrue(ServiceManager.skuDetailsLoaded);
         assertTrue(ServiceManager.knownProductIds.contains("gold_pack"));
-        assertArrayEquals(new String[]{"", "", ""}, ServiceManager.products.get("gold_pack"));
+        assertArrayEquals(new String[]{"$4.99", "Gold pack", "500 gold"}, ServiceManager.products.get("gold_pack"));
     }
 
     @Test
@@ -129,6 +133,10 @@ public class InAppBillingTest {
         assertTrue(ServiceManager.ownedProductIds.contains("gold_pack"));
         assertTrue(BillingHelper.readPurchases().contains("gold_pack"));
         assertEquals("gold_pack", ServiceManager.facility);
+        // Its price, from the store's micros, goes to the event report and the analytics revenue.
+        settle(() -> AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
+        assertTrue(AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
+        assertEquals("4.99", controller.get().getSharedPreferences("ad_session", Context.MODE_PRIVATE).getString("price", null));
     }
 
     @Test

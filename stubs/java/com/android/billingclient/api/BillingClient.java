@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Play Billing client (com.android.billingclient.api; served only as an AAR): a store
- * that takes no payment. It connects at once, answers SKU details for the SKUs asked (built from the
- * SKU and type it is given), owns no purchases and keeps no history, ends every purchase flow unpaid
+ * that takes no payment. It connects at once, answers SKU details from its catalog (the products put
+ * on sale with {@link #addProduct}; a SKU not in it gets none), owns no purchases and keeps no history, ends every purchase flow unpaid
  * (USER_CANCELED) and answers ITEM_NOT_OWNED to a consume or acknowledge. Each answer reaches its
  * listener on the main thread, as the client's do.
  */
@@ -12,8 +12,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
 
@@ -25,6 +29,8 @@ public class BillingClient {
         private BillingResponseCode() {
         }
     }
+
+    private static final Map<String, SkuDetails> catalog = new HashMap<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -51,6 +57,14 @@ public class BillingClient {
         }
     }
 
+    /** Puts a product on sale: its SKU details JSON (productId, type, price, price_amount_micros, ...). */
+    public static void addProduct(String skuDetailsJson) throws JSONException {
+        SkuDetails details = new SkuDetails(skuDetailsJson);
+        synchronized (catalog) {
+            catalog.put(details.getSku(), details);
+        }
+    }
+
     private static BillingResult result(int code, String message) {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }
@@ -70,8 +84,12 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
         List<SkuDetails> details = new ArrayList<>();
-        for (String sku : params.getSkusList()) {
-            details.add(new SkuDetails(sku, params.getSkuType()));
+        synchronized (catalog) {
+            for (String sku : params.getSkusList()) {
+                if (catalog.containsKey(sku)) {
+                    details.add(catalog.get(sku));
+                }
+            }
         }
         handler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play Billing's SkuDetails (see BillingClient): the details of one SKU, read from the JSON
- * it is made from; the store makes them from the SKU and type it was asked for.
+ * it is made from; the store answers with those of the products put on sale.
  */
 package com.android.billingclient.api;
 
@@ -12,15 +12,6 @@ public class SkuDetails {
 
     public SkuDetails(String jsonSkuDetails) throws JSONException {
         this.json = new JSONObject(jsonSkuDetails);
-    }
-
-    SkuDetails(String sku, String skuType) {
-        this.json = new JSONObject();
-        try {
-            json.put("productId", sku).put("type", skuType);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
     }
 
     public String getSku() {
