@@ -117,10 +117,6 @@ public class BillingHelper {
         }
     }
 
-    public static List<String> readPurchases() {
-        return readProductIds(PURCHASES);
-    }
-
     static Map getPurchaseMap() {
         KeyValueStore store = KeyValueStores.open(STORE);
         String json = store == null ? null : store.getString(PURCHASE_MAP, null);
@@ -267,15 +263,11 @@ public class BillingHelper {
         }
     }
 
-    /** A bought purchase of a known SKU: the callbacks are told it succeeded, under its token. */
+    /**
+     * A restored purchase of a known SKU: {@link #processPurchases} has told the callbacks that it is
+     * owned, and a restore is no new purchase, so they are told nothing more.
+     */
     void processPurchase(Activity activity, Purchase purchase, String token) {
-        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
-            return;
-        }
-        String key = getActivityKey(activity);
-        for (BillingCallbacks listener : callbacks) {
-            listener.onPurchaseSuccess(purchase, token != null ? token : purchase.getPurchaseToken(), listener.key.equals(key));
-        }
     }
 
     /** Consumes a bought in-app purchase. */

@@ -19,16 +19,15 @@ import melroRex.sliderModemPointer.core.storage.KeyValueStores;
 import solvaVo.inheritanceMeHa.overProgressTe.formInc;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * The activity's billing and its purchase screen: started by {@link #init}, kept in step with the
  * activity's lifecycle. It loads the details of the direct (in-app) and token (subscription) products,
  * buys, adds products and restores purchases; what comes of each is reported on the activity's thread
- * and kept here (result code and message, products with price, title and description, owned products).
+ * to the engine, through the native methods below (results and errors, products with price, title and
+ * description, owned products).
  */
 public class ServiceManager {
     private static final String TAG = "ServiceManager";
@@ -57,12 +56,6 @@ public class ServiceManager {
     static final List<String> ownedProductIds = new ArrayList<>();
     static final List<SkuDetails> skuDetails = new ArrayList<>();
     static final StringBuffer log = new StringBuffer();
-    // What the screen reported
-    static int resultCode;
-    static String resultMessage;
-    static String facility;
-    static final String[] headerTexts = new String[3];
-    static final Map<String, String[]> products = new LinkedHashMap<>();
 
     static String logTag() {
         return TAG;
@@ -76,7 +69,6 @@ public class ServiceManager {
         ServiceManager.activity = activity;
         load(directProductIds, BillingHelper.readProductIds(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 24)));
         load(tokenProductIds, BillingHelper.readProductIds(StringDecryptor.unmask(new byte[]{}, (byte) 24, new byte[]{})));
-        load(ownedProductIds, BillingHelper.readPurchases());
         knownProductIds.clear();
         skuDetails.clear();
         skuDetailsLoaded = false;
@@ -217,50 +209,21 @@ public class ServiceManager {
         post(new ResultReporter(message, code));
     }
 
-    private static void report(int code, String message) {
-        resultCode = code;
-        resultMessage = message;
-        appendLog(code + " " + message);
-    }
+    /** The outcome of a purchase: told to the engine. */
+    static native void overloadEx(int code, String message);
 
-    /** The outcome of a purchase. */
-    static void overloadEx(int code, String message) {
-        report(code, message);
-    }
+    /** An error outside a purchase: told to the engine. */
+    static native void polRaw(int code, String message);
 
-    /** An error outside a purchase. */
-    static void polRaw(int code, String message) {
-        report(code, message);
-    }
+    static native void showExplanation(int code, String explanation);
 
-    static void showExplanation(int code, String explanation) {
-        report(code, explanation);
-    }
+    static native void showFacility(int code, String name);
 
-    static void showFacility(int code, String name) {
-        facility = name;
-        appendLog(code + " " + name);
-    }
+    static native void setHeaderTexts(String title, String second, String third);
 
-    static void setHeaderTexts(String title, String second, String third) {
-        headerTexts[0] = title;
-        headerTexts[1] = second;
-        headerTexts[2] = third;
-    }
-
-    /** A product's details: kept; the lifetime product's fill the screen's header. */
-    static void baLifetimeCli(String sku, String price, String title, String description) {
-        products.put(sku, new String[]{price, title, description});
-        if (sku.equals(skuLifetime)) {
-            post(new HeaderTask(title, price, description));
-        }
-    }
+    /** A product's details: told to the engine. */
+    static native void baLifetimeCli(String sku, String price, String title, String description);
 
     /** A purchase to report: its product is owned. */
-    static void subtypeMethod(String data, String signature, String sku, String orderId, String payload) {
-        if (!ownedProductIds.contains(sku)) {
-            ownedProductIds.add(sku);
-        }
-        appendLog(sku + " " + orderId);
-    }
+    static native void subtypeMethod(String data, String signature, String sku, String orderId, String payload);
 }

@@ -5,7 +5,7 @@ import com.android.billingclient.api.SkuDetails;
 
 /**
  * Waits for the pending requests that {@link PendingRequestsTask} sent, then reports each product
- * loaded, or the error that stopped them.
+ * loaded, or the error that stopped them; with none sent, there is nothing to report.
  */
 class ThreadTask implements Runnable {
     final PendingRequestsTask task;
@@ -28,8 +28,13 @@ class ThreadTask implements Runnable {
         if (ServiceManager.skuDetailsLoaded) {
             for (SkuDetails details : ServiceManager.skuDetails) {
                 ServiceManager.post(new SkuReporter(details));
+                // The lifetime product's details fill the screen's header.
+                if (details.getSku().equals(ServiceManager.skuLifetime)) {
+                    ServiceManager.post(new HeaderTask(details.getTitle(), details.getPrice(), details.getDescription()));
+                }
             }
-        } else {
+        } else if (!ServiceManager.directProductIds.isEmpty() || !ServiceManager.tokenProductIds.isEmpty()) {
+            // Requests were sent, and failed.
             BillingResult result = ServiceManager.lastBillingResult;
             ServiceManager.notifyError(result == null ? -1 : result.getResponseCode(), result == null ? "" : result.getDebugMessage());
         }

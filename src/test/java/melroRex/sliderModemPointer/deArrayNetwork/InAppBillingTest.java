@@ -1,6 +1,5 @@
 package melroRex.sliderModemPointer.deArrayNetwork;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +10,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import engine.NativeEngine;
 
 import melroRex.pseSli.poRuntime.analytics.AdManager;
 import melroRex.sliderModemPointer.billing.BillingHelper;
@@ -26,22 +29,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** Billing on the stand-in store, which answers unpaid: each job from ServiceManager, as the activity starts it. */
+/**
+ * Billing on the stand-in store, which answers unpaid: each job from ServiceManager, as the activity
+ * starts it, checked by what reaches the engine.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBillingTest {
     private ActivityController<MainActivity> controller;
+    private int seen;
 
     @Before
     public void setUp() throws Exception {
         BillingClient.addProduct("{\"productId\":\"gold_pack\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,"
                 + "\"price_currency_code\":\"USD\",\"title\":\"Gold pack\",\"description\":\"500 gold\"}");
         TaskQueue.resume();
-        ServiceManager.resultCode = 0;
-        ServiceManager.products.clear();
+        seen = NativeEngine.calls().length();
+    }
+
+    /** What reached the engine since the test began, and since the last call of this. */
+    private String engine() {
+        String calls = NativeEngine.calls();
+        String since = calls.substring(seen);
+        seen = calls.length();
+        return since;
+    }
+
+    private static void settleOn(String call) throws InterruptedException {
+        int from = NativeEngine.calls().length();
+        settle(() -> NativeEngine.calls().indexOf(call, from) >= 0);
     }
 
     @After
@@ -68,23 +89,21 @@ public class InAppBillingTest {
             ServiceManager.processPendingRequests();
             settle(() -> !ServiceManager.running);
         }
-        ServiceManager.resultCode = 0;
     }
 
     @Test
-    public void startBillingConnectsAndOwnsNothing() throws InterruptedException {
+    public void startBillingConnectsAndReportsNoError() throws InterruptedException {
         start();
         assertNotNull(ServiceManager.billing);
         assertTrue(ServiceManager.billingReady);
-        assertTrue(ServiceManager.ownedProductIds.isEmpty());
+        assertEquals("", engine());
     }
 
     @Test
-    public void skuDetailsReachTheScreen() throws InterruptedException {
+    public void skuDetailsReachTheEngine() throws InterruptedException {
         start("gold_pack");
-        assertTrue(ServiceManager.skuDetailsLoaded);
         assertTrue(ServiceManager.knownProductIds.contains("gold_pack"));
-        assertArrayEquals(new String[]{"$4.99", "Gold pack", "500 gold"}, ServiceManager.products.get("gold_pack"));
+        assertEquals("baLifetimeCli gold_pack $4.99 Gold pack 500 gold\n", engine());
     }
 
     @Test
@@ -96,43 +115,43 @@ public class InAppBillingTest {
         settle(() -> !ServiceManager.running);
         assertEquals(0, ServiceManager.latch.getCount());
         assertTrue(ServiceManager.primaryDone && ServiceManager.secondaryDone);
-        assertTrue(ServiceManager.products.containsKey("gold_pack"));
+        assertTrue(engine().contains("baLifetimeCli gold_pack $4.99"));
     }
 
     @Test
     public void purchaseEndsUnpaidWithTheStoreCode() throws InterruptedException {
         start("gold_pack");
+        engine();
         ServiceManager.purchase("gold_pack");
-        settle(() -> ServiceManager.resultCode != 0);
-        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, ServiceManager.resultCode);
-        assertFalse(ServiceManager.ownedProductIds.contains("gold_pack"));
+        settleOn("overloadEx");
+        assertEquals("overloadEx " + BillingClient.BillingResponseCode.USER_CANCELED + " no payment taken\n", engine());
     }
 
     @Test
     public void purchaseWaitsWhileBusyAndFailsWhenNotReady() throws InterruptedException {
         start("gold_pack");
+        engine();
         ServiceManager.processPendingRequests();
         ServiceManager.purchase("gold_pack");
-        settle(() -> ServiceManager.resultCode != 0);
-        assertEquals(-2, ServiceManager.resultCode);
+        settleOn("overloadEx");
+        assertTrue(engine().startsWith("overloadEx -2 \n"));
 
         settle(() -> !ServiceManager.running);
         controller.pause().stop();
-        ServiceManager.resultCode = 0;
+        engine();
         ServiceManager.purchase("gold_pack");
-        settle(() -> ServiceManager.resultCode != 0);
-        assertEquals(-1, ServiceManager.resultCode);
+        settleOn("overloadEx");
+        assertEquals("overloadEx -1 \n", engine());
     }
 
     @Test
     public void aPaidPurchaseIsKeptAndShown() throws Exception {
         start("gold_pack");
         Purchase paid = new Purchase("{\"productId\":\"gold_pack\",\"purchaseState\":1,\"orderId\":\"o1\",\"purchaseToken\":\"t1\"}", "s");
+        engine();
         new PurchaseManager(controller.get()).onPurchaseSuccess(paid, "t1", true);
-        settle(() -> ServiceManager.ownedProductIds.contains("gold_pack"));
-        assertTrue(ServiceManager.ownedProductIds.contains("gold_pack"));
-        assertTrue(BillingHelper.readPurchases().contains("gold_pack"));
-        assertEquals("gold_pack", ServiceManager.facility);
+        settleOn("showFacility");
+        assertEquals("showFacility 1 gold_pack\nsubtypeMethod gold_pack s gold_pack o1 \n", engine());
         // Its price, from the store's micros, goes to the event report and the analytics revenue.
         settle(() -> AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
         assertTrue(AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
@@ -140,12 +159,31 @@ public class InAppBillingTest {
     }
 
     @Test
-    public void restoreFindsNoHistory() throws InterruptedException {
+    public void restoredPurchasesAreOwnedWithNoNewRevenue() throws Exception {
         start("gold_pack");
-        ServiceManager.restorePurchases();
-        settle(() -> ServiceManager.historyQueried);
-        assertTrue(ServiceManager.historyQueried);
-        assertTrue(ServiceManager.ownedProductIds.isEmpty());
+        List<Purchase> owned = Arrays.asList(
+                new Purchase("{\"productId\":\"gold_pack\",\"purchaseState\":1,\"orderId\":\"o1\",\"acknowledged\":true}", "s"),
+                new Purchase("{\"productId\":\"coin_pack\",\"purchaseState\":1,\"orderId\":\"o2\",\"acknowledged\":true}", "s"));
+        // The store owns two paid purchases: only this test gives them.
+        Field client = BillingHelper.class.getDeclaredField("billingClient");
+        client.setAccessible(true);
+        client.set(null, new BillingClient(null) {
+            @Override
+            public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
+                listener.onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(0).build(), owned);
+            }
+        });
+        int revenue = AdManager.getSdk().transactions().size();
+        engine();
+        for (int restore = 0; restore < 2; restore++) {
+            ServiceManager.restorePurchases();
+            settle(() -> ServiceManager.historyQueried);
+        }
+        String calls = engine();
+        assertEquals(2, calls.split("subtypeMethod gold_pack s gold_pack o1", -1).length - 1);
+        assertEquals(2, calls.split("subtypeMethod coin_pack s coin_pack o2", -1).length - 1);
+        assertFalse(calls.contains("polRaw") || calls.contains("overloadEx"));
+        assertEquals(revenue, AdManager.getSdk().transactions().size());
     }
 
     @Test
@@ -165,8 +203,8 @@ public class InAppBillingTest {
         // No credentials are kept: the token product's purchase fails at the token.
         ServiceManager.tokenProductIds.add("vip_month");
         ServiceManager.purchase("vip_month");
-        settle(() -> ServiceManager.resultCode != 0);
-        assertEquals(-2, ServiceManager.resultCode);
+        settleOn("overloadEx");
+        assertTrue(engine().endsWith("overloadEx -2 \n"));
 
         AtomicReference<String> error = new AtomicReference<>();
         String refusedHere = "{\"type\":\"authorized_user\",\"client_id\":\"c\",\"client_secret\":\"s\","

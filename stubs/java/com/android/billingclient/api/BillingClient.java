@@ -36,7 +36,7 @@ public class BillingClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+    protected BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
