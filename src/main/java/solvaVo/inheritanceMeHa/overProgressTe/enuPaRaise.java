@@ -11,12 +11,14 @@ import java.util.Map;
 
 /**
  * Sounds by name (the sound file's path): each plays through its own SoundPlayer, at its volume,
- * panned between the left and right channels; a player that has played to the end is let go.
+ * panned between the left and right channels as last set, also when played again; a player that
+ * has played to the end is let go.
  */
 final class enuPaRaise {
     private static final String TAG = "enuPaRaise";
     static final Map<String, SoundPlayer> players = new HashMap<>();
     private static final Map<String, Float> volumes = new HashMap<>();
+    private static final Map<String, Integer> pans = new HashMap<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private enuPaRaise() {
@@ -32,10 +34,15 @@ final class enuPaRaise {
 
     // Pans the sound: -100 is the left channel alone, 0 both alike, 100 the right alone
     static void panDea(String name, int pan) {
+        pans.put(name, pan);
         SoundPlayer player = players.get(name);
-        if (player == null) {
-            return;
+        if (player != null) {
+            applyPan(name, player);
         }
+    }
+
+    private static void applyPan(String name, SoundPlayer player) {
+        int pan = pans.getOrDefault(name, 0);
         float volume = volumes.get(name);
         float left = pan > 0 ? volume * (100 - pan) / 100f : volume;
         float right = pan < 0 ? volume * (100 + pan) / 100f : volume;
@@ -54,6 +61,7 @@ final class enuPaRaise {
         }
         try {
             player.play(name, volume, looping);
+            applyPan(name, player);
         } catch (IOException e) {
             LogReporter.logWarning(TAG, name + ": " + e.getMessage());
         }

@@ -2,6 +2,7 @@ package solvaVo.inheritanceMeHa.overProgressTe;
 
 import app.buildinfo.StringDecryptor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 
@@ -35,6 +36,25 @@ class literalFil {
             LogReporter.logDebug(TAG, StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
         }
         objectEncapsulation.queueEvent(new FocusReleasedTask());
+    }
+
+    // The engine's sound calls: a named sound played count times, delay ms apart, and its pan; each on the UI thread
+    static void playSound(String name, int count, int delay, float volume, boolean looping) {
+        final Activity activity = objectEncapsulation.getInstance();
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new FullComboTask(name, count, delay, volume, looping));
+    }
+
+    static void panSound(String name, int pan) {
+        final Activity activity = objectEncapsulation.getInstance();
+        if (null == activity) {
+            return;
+        }
+
+        activity.runOnUiThread(new PanTask(name, pan));
     }
 
     static native void haGuDe(int focus);

@@ -1,6 +1,7 @@
 package solvaVo.inheritanceMeHa.overProgressTe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,13 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 
 import engine.NativeEngine;
+import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -34,18 +37,26 @@ public class AudioTest {
     }
 
     @Test
-    public void namedSoundPlaysPannedAndIsLetGoAtItsEnd() {
+    public void engineSoundPlaysItsTimesKeepsItsPanAndIsLetGoAtItsEnd() {
+        Robolectric.buildActivity(MainActivity.class).setup();
         String name = "/sdcard/hit.ogg";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(name), new ShadowMediaPlayer.MediaInfo(500, 0));
-        new FullComboTask(name, 1, 0, 0.8f, false).run();
+        literalFil.playSound(name, 2, 100, 0.8f, false);
+        literalFil.panSound(name, 50);
         shadowOf(Looper.getMainLooper()).idle();
         SoundPlayer sound = enuPaRaise.players.get(name);
-        MediaPlayer player = sound.player;
-        assertTrue(player.isPlaying());
+        MediaPlayer first = sound.player;
+        assertTrue(first.isPlaying());
+        assertEquals(0.4f, shadowOf(first).getLeftVolume(), 0.001f);
+        assertEquals(0.8f, shadowOf(first).getRightVolume(), 0.001f);
 
-        new PanTask(name, 50).run();
-        assertEquals(0.4f, shadowOf(player).getLeftVolume(), 0.001f);
-        assertEquals(0.8f, shadowOf(player).getRightVolume(), 0.001f);
+        // played again: a new player, still panned
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MediaPlayer second = sound.player;
+        assertNotSame(first, second);
+        assertTrue(second.isPlaying());
+        assertEquals(0.4f, shadowOf(second).getLeftVolume(), 0.001f);
+        assertEquals(0.8f, shadowOf(second).getRightVolume(), 0.001f);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(SoundPlayer.STATE_IDLE, sound.currentState);

@@ -173,7 +173,7 @@ public class parallelOnlBusiness {
     }
 
     public static void handleImagePath(String newPath, boolean isCroppedOriginalUri) {
-        raArr(newPath);
+        raArr(newPath == null ? "" : newPath);
     }
 
     public static Uri imageUri;

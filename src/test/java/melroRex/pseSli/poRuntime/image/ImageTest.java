@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -71,13 +72,17 @@ public class ImageTest {
         AnimationDrawable loading = new AnimationDrawable();
         loading.addFrame(new ColorDrawable(), 50);
         LayoutParams[] specs = {null, null, null, new LayoutParams(200, 10)};
-        new ImageLoader(activity, container, bar, percent, loading, specs).load(activity.getCacheDir() + "/bar.png", 300);
+        String picture = activity.getCacheDir() + "/bar.png";
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new ImageLoader(activity, container, bar, percent, loading, specs).load(picture, 300);
         for (int i = 0; i < 100 && bar.getDrawable() == null; i++) {
             Thread.sleep(10);
             idle(10);
         }
         idle(500);
-        assertTrue(bar.getDrawable() instanceof BitmapDrawable);
+        assertEquals(20, ((BitmapDrawable) bar.getDrawable()).getBitmap().getWidth());
         assertEquals(200, bar.getLayoutParams().width);
         assertEquals("100", percent.getText().toString());
         assertFalse(loading.isRunning());

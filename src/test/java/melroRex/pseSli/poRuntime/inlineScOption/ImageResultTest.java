@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import app.buildinfo.StringDecryptor;
 import engine.NativeEngine;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ImageResultTest {
 
     @Test
-    public void croppedAndShotImagePathsReachTheEngine() {
+    public void croppedShotAndPickedImagePathsReachTheEngine() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent crop = new Intent();
         activity.startActivityForResult(crop, parallelOnlBusiness.REQUEST_CROP_IMAGE);
@@ -34,6 +35,12 @@ public class ImageResultTest {
         Intent shot = new Intent().putExtra(StringDecryptor.decrypt(new byte[]{}, (byte) 0x77, new byte[]{}), "/sdcard/shot.jpg");
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, shot);
         assertTrue(NativeEngine.calls().endsWith("raArr /sdcard/shot.jpg\n"));
+
+        // a picked image with no readable path reaches the engine as an empty one, as the camera's does
+        Intent pick = new Intent();
+        activity.startActivityForResult(pick, parallelOnlBusiness.REQUEST_GALLERY_PICK);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        assertTrue(NativeEngine.calls().endsWith("raArr \n"));
 
         String before = NativeEngine.calls();
         activity.startActivityForResult(crop, parallelOnlBusiness.REQUEST_CROP_IMAGE);

@@ -53,7 +53,7 @@ public class LogReporterTest {
     }
 
     private File logFile(String sessionId) {
-        System.out.println("PATH " + LogReporter.getLogFilePath(context)); return new File(LogReporter.getLogFilePath(context), sessionId);
+        return new File(LogReporter.getLogFilePath(context), sessionId);
     }
 
     private static String read(File file) throws Exception {
