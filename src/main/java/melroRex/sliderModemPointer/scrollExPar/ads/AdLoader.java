@@ -33,13 +33,13 @@ public class AdLoader {
         }
     }
 
-    /** The name of the slot with the highest score, or null when no slot has one. */
+    /** The name of the slot with the highest score among those that may load, or null when none has one. */
     static String bestSlot(SlotFunction score) {
         String best = null;
         double top = 0;
         for (AdSlot slot : gameSource.slots.values()) {
             Double value = score.apply(slot);
-            if (value != null && (best == null || value > top)) {
+            if (value != null && mayLoad(slot) && (best == null || value > top)) {
                 best = slot.getName();
                 top = value;
             }
@@ -47,8 +47,13 @@ public class AdLoader {
         return best;
     }
 
+    /** A disabled slot loads only when the ad mode is ALL. */
+    static boolean mayLoad(AdSlot slot) {
+        return slot.isEnabled() || gameSource.getMode() == AdMode.ALL;
+    }
+
     static void loadSlot(AdSlot slot, int round, boolean all, String bestName, Activity activity, int level, Map<String, String> config) {
-        if (!slot.isEnabled() && gameSource.getMode() != AdMode.ALL) return;
+        if (!mayLoad(slot)) return;
         if (!all && !slot.getName().equals(bestName)) return;
         Double score = slot.getScore(level);
         String floor = config.get(String.valueOf(level));

@@ -69,6 +69,9 @@ public class AdSlotsTest {
         AdSlot low = slot("low", true, true);
         AdSlot best = slot("best", true, false);
         AdSlot bestAtSeven = slot("seven", true, false);
+        // a disabled slot scores highest at level 2, but cannot load: the best enabled one loads
+        AdSlot off = slot("off", false, true);
+        off.setScore(2, 5.0);
         low.setScore(2, 0.5);
         best.setScore(2, 2.0);
         bestAtSeven.setScore(7, 3.0);
@@ -76,6 +79,7 @@ public class AdSlotsTest {
         gameSource.ads.loadAds(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, best.loads());
+        assertEquals(0, off.loads());
         assertEquals(1, bestAtSeven.loads());
         assertEquals(0, low.loads());
         assertFalse(gameSource.ads.hasReadyAd());
