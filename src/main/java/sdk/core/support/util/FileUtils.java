@@ -108,6 +108,7 @@ public final class FileUtils {
       column_index = cursor.getColumnIndexOrThrow(StringDecryptor.decrypt(new byte[] {}, (byte) 76, new byte[] {}));
       cursor.moveToFirst();
       path = cursor.getString(column_index);
+      cursor.close();
       file = new File(path);
     }
 
@@ -168,9 +169,10 @@ public final class FileUtils {
       String temp = null;
       sbResult = new StringBuilder();
       while ((temp = br.readLine()) != null) {
-        sbResult.append(temp);
+        sbResult.append(temp).append('\n');
       }
     }  catch (Exception e) {
+      sbResult = null;
     } finally {
       closeQuietly(inputstream);
     }

@@ -98,7 +98,7 @@ public final class LogReporter {
             }
             if (TextUtils.isEmpty(sid)) {
                 sessionId = randomString(new Random().nextInt(13) + 3);
-                cache.putString(StringDecryptor.decryptWithKeyFirst(new byte[]{},
+                if (cache != null) cache.putString(StringDecryptor.decryptWithKeyFirst(new byte[]{},
                         new byte[]{}, (byte) 0x37), sessionId);
             } else {
                 sessionId = sid;
@@ -130,8 +130,8 @@ public final class LogReporter {
                 retryCount = 0;
                 return;
             }
-            integrateIte(context, logSwitch);
             initialized = false;
+            integrateIte(context, logSwitch);
         }
     }
     public static void setStoragePermissionGranted(boolean granted) {

@@ -21,7 +21,7 @@ public class FileUtilsTest {
         String dir = FileUtils.getDirPath("files");
         FileUtils.writeBytesToFile("first\nline".getBytes(), dir, "a.txt");
         FileUtils.writeBytesToFile("second".getBytes(), dir, "a.txt");
-        assertEquals("firstline", FileUtils.readFileToString(dir + "/a.txt"));
+        assertEquals("first\nline\n", FileUtils.readFileToString(dir + "/a.txt"));
 
         File copy = FileUtils.createFile("files", "b.txt");
         assertEquals(new File(dir, "b.txt"), copy);

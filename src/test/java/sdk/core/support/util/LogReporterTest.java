@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Process;
 import android.util.Log;
 
@@ -41,6 +42,9 @@ public class LogReporterTest {
         Field initialized = LogReporter.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.set(null, false);
+        Field retryCount = LogReporter.class.getDeclaredField("retryCount");
+        retryCount.setAccessible(true);
+        retryCount.set(null, 0);
     }
 
     // The store and key LogReporter keeps the session id under (hidden strings, named as it names them).
@@ -86,6 +90,26 @@ public class LogReporterTest {
         ShadowLog.LogItem console = ShadowLog.getLogsForTag("LOG").get(0);
         assertEquals(Log.DEBUG, console.type);
         assertEquals(pid + "paGlobal  shown", console.msg);
+    }
+
+    @Test
+    public void startThatFailsOnceLogsAfterItsRetry() throws Exception {
+        sessionStore().putString(sessionKey(), "retry");
+        // external storage is not there at the first try, and is at the retry
+        Context storageLate = new ContextWrapper(context) {
+            boolean asked;
+
+            @Override
+            public File getExternalFilesDir(String type) {
+                if (asked) return super.getExternalFilesDir(type);
+                asked = true;
+                return null;
+            }
+        };
+        LogReporter.integrateIte(storageLate, "");
+        LogReporter.logInfo("tag", "kept");
+
+        assertTrue(read(logFile("retry")).endsWith("tag  kept\n"));
     }
 
     @Test
