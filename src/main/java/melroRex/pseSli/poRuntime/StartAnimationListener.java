@@ -21,7 +21,9 @@ class StartAnimationListener implements Animation.AnimationListener {
         if (!qualParallelAss.animationStarted) {
             qualParallelAss.animationStarted = true;
             LogReporter.logInfo(StringDecryptor.decryptSeeded((byte)0xa2, new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, (byte)0xa2, new byte[]{}) + qualParallelAss.animationStarted);
-            qualParallelAss.readyListener.onReady();
+            if (qualParallelAss.readyListener != null) {
+                qualParallelAss.readyListener.onReady();
+            }
         }
     }
 }

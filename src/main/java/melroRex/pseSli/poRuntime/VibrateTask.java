@@ -22,7 +22,7 @@ class VibrateTask implements Runnable {
           }
 
           if (qualParallelAss.pattern != null) {
-              int repeatIndex = 0;
+              int repeatIndex = qualParallelAss.repeatStart;
               
               // close the pattern once before it is played
               if (!qualParallelAss.patternEnded) {

@@ -31,6 +31,7 @@ public class OverlayTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         qualParallelAss.readyListener = () -> ready[0]++;
         qualParallelAss.refreshable = () -> refreshed[0]++;
+        qualParallelAss.animationStarted = false;
     }
 
     private static void play() {
@@ -66,5 +67,14 @@ public class OverlayTest {
         assertNull(cover.getParent());
         assertNull(qualParallelAss.overlayView);
         assertEquals(1, ready[0]);
+    }
+
+    @Test
+    public void overlayFadesInWithNoReadyListener() {
+        qualParallelAss.readyListener = null;
+        View cover = new View(activity);
+        qualParallelAss.showOverlay(cover);
+        play();
+        assertSame(qualParallelAss.rootLayout, cover.getParent());
     }
 }

@@ -70,7 +70,9 @@ public class mechanismCha {
         } else {
             rotation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
-        activity.setRequestedOrientation(rotation);
+        if (activity != null) {
+            activity.setRequestedOrientation(rotation);
+        }
 
         LogReporter.logInfo(TAG,
                         StringDecryptor.decrypt(new byte[]{}, (byte) -19, new byte[]{}) + isInverted);

@@ -9,7 +9,10 @@ public class ViewSizer  {
     }
 
     public void setHeight(int newHeight) {
-        view.getLayoutParams().height = newHeight ;
+        if (view != null) {
+            view.getLayoutParams().height = newHeight ;
+            view.requestLayout();
+        }
     }
     public void setWidth(int newWidth) {
         if (view != null) {

@@ -46,10 +46,10 @@ public class parallelOnlBusiness {
         int scaleFactor = 1;
         int originalWidth = options.outWidth;
         int originalHeight = options.outHeight;
-        if (originalWidth > originalHeight && originalWidth > 10) {
-            scaleFactor = (int) ((float) originalWidth / 10.0f);
-        } else if (originalWidth < originalHeight && originalHeight > 10) {
-            scaleFactor = (int) ((float) originalHeight / 10.0f);
+        if (originalWidth > originalHeight && originalWidth > 1024) {
+            scaleFactor = (int) ((float) originalWidth / 1024.0f);
+        } else if (originalWidth < originalHeight && originalHeight > 1024) {
+            scaleFactor = (int) ((float) originalHeight / 1024.0f);
         }
         options.inSampleSize = scaleFactor + 1;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;

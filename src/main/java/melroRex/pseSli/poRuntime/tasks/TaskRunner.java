@@ -35,7 +35,7 @@ class TaskRunner implements Runnable {
 			LogReporter.logDebug(StringDecryptor.decrypt(new byte[]{}, (byte) 57, new byte[]{}), StringDecryptor.decryptWithByteFirst((byte) 57, new byte[]{}, new byte[]{}) + e.getMessage());
 			if (!task.isDone()) {
 				queue.stopped = true;
-				throw new RuntimeException(StringDecryptor.decryptWithByteFirst((byte) 57, new byte[]{}, new byte[]{}), e.getCause());
+				throw new RuntimeException(StringDecryptor.decryptWithByteFirst((byte) 57, new byte[]{}, new byte[]{}), e);
 			}
 		}
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.buildinfo.StringDecryptor;
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageResultTest {
@@ -46,5 +51,15 @@ public class ImageResultTest {
         activity.startActivityForResult(crop, parallelOnlBusiness.REQUEST_CROP_IMAGE);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertEquals(before, NativeEngine.calls());
+    }
+
+    @Test
+    public void compressedPhotoKeepsAUsableSize() throws Exception {
+        String photo = RuntimeEnvironment.getApplication().getCacheDir() + "/photo.jpg";
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        parallelOnlBusiness.compressImageFile(photo, 80);
+        assertEquals(1000, BitmapFactory.decodeFile(photo).getWidth());
     }
 }

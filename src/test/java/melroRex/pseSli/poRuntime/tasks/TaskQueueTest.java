@@ -69,7 +69,8 @@ public class TaskQueueTest {
         TaskQueue.submit(() -> {
             throw new IllegalStateException("fails");
         }, 1);
-        assertThrows(RuntimeException.class, TaskQueueTest::idle);
+        RuntimeException failure = assertThrows(RuntimeException.class, TaskQueueTest::idle);
+        assertEquals("fails", failure.getCause().getMessage());
         idle();
         assertEquals(new ArrayList<String>(), ran);
         assertFalse(TaskQueue.isReady());
