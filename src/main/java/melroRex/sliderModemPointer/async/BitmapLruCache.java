@@ -24,7 +24,7 @@ class BitmapLruCache extends LruMemoryCache<String, Bitmap> {
         // available
         // on older platforms.
         if (AndroidVersion.retSch() < 11)
-            return value.getRowBytes() * value.getHeight();
+            return value.getRowBytes() * value.getHeight() / 1024;
         else
             return value.getByteCount() / 1024; // in kilobytes
     }

@@ -51,7 +51,7 @@ public final class DiskBitmapCache {
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     private int quality;
     private final File directory;
-    private static long sMaxSize;
+    private long sMaxSize;
     private final Map<String, String> entries = Collections.synchronizedMap(
             new LinkedHashMap<String, String>(INITIAL_CAPACITY, LOAD_FACTOR, true)
     );
@@ -182,6 +182,9 @@ public final class DiskBitmapCache {
 
     private static void deleteContents(File dir) {
         File[] files = dir.listFiles(CACHE_FILE_FILTER);
+        if (files == null) {
+            return;
+        }
         for (int i = 0; i < files.length; i++) {
             files[i].delete();
         }
@@ -247,7 +250,12 @@ public final class DiskBitmapCache {
     }
 
     public void clear() {
-        deleteContents(directory);
+        synchronized (entries) {
+            deleteContents(directory);
+            entries.clear();
+            cacheSize = 0;
+            totalSize = 0;
+        }
     }
 
     public static void clearCache(Context context, String namespace) {
@@ -286,7 +294,9 @@ public final class DiskBitmapCache {
         File file = new File(filePath);
 
         if (true == file.exists()) {
-            addEntry(key, filePath);
+            synchronized (entries) {
+                addEntry(key, filePath);
+            }
 
             return true;
         }

@@ -131,7 +131,6 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(requestCode, resultCode, data);
         parallelOnlBusiness.handleActivityResult(requestCode, resultCode, data);
         if(!ServiceManager.handleActivityResult(requestCode, resultCode, data))
             super.onActivityResult(requestCode, resultCode, data);
