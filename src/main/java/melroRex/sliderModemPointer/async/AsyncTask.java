@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AsyncTask<Params, Progress, Result> {
     private static final int CORE_POOL_SIZE = 5;
-    private static final int MESSAGE_POST_RESULT = 0x1;
-    private static final int MESSAGE_POST_PROGRESS = 0x2;
+    static final int MESSAGE_POST_RESULT = 0x1;
+    static final int MESSAGE_POST_PROGRESS = 0x2;
     private static final int MAXIMUM_POOL_SIZE = 128;
     private static final int KEEP_ALIVE_SECONDS = 1;
     private static final CallbackHandler sHandler = new CallbackHandler();

@@ -11,11 +11,11 @@ class CallbackHandler extends Handler {
     public void handleMessage(Message message) {
         AsyncTaskResult result = (AsyncTaskResult) message.obj;
         switch (message.what) {
-            case 1:
+            case AsyncTask.MESSAGE_POST_RESULT:
                 // 只有一个结果
                 result.task.finish(result.data[0]);
                 break;
-            case 2:
+            case AsyncTask.MESSAGE_POST_PROGRESS:
                 // 进度数据整组投递
                 result.task.onProgressUpdate(result.data);
                 break;
