@@ -2,6 +2,7 @@ package melroRex.sliderModemPointer.async;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import sdk.core.support.util.AndroidVersion;
 
@@ -9,9 +10,9 @@ class BitmapLruCache extends LruMemoryCache<String, Bitmap> {
 
     final BitmapCache bitmapCache;
 
-    BitmapLruCache(BitmapCache BitmapCache, int maxSize) {
+    BitmapLruCache(BitmapCache bitmapCache, int maxSize) {
         super(maxSize);
-        this.bitmapCache = BitmapCache;
+        this.bitmapCache = bitmapCache;
     }
 
     @SuppressLint("NewApi")
@@ -23,7 +24,7 @@ class BitmapLruCache extends LruMemoryCache<String, Bitmap> {
         // {@link android.graphics.Bitmap#getByteCount()} method is not
         // available
         // on older platforms.
-        if (AndroidVersion.retSch() < 11)
+        if (AndroidVersion.retSch() < Build.VERSION_CODES.HONEYCOMB)
             return value.getRowBytes() * value.getHeight() / 1024;
         else
             return value.getByteCount() / 1024; // in kilobytes
