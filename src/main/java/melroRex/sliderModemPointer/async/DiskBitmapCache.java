@@ -51,12 +51,12 @@ public final class DiskBitmapCache {
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     private int quality;
     private final File directory;
-    private long sMaxSize;
+    private long maxSize;
     private final Map<String, String> entries = Collections.synchronizedMap(
             new LinkedHashMap<String, String>(INITIAL_CAPACITY, LOAD_FACTOR, true)
     );
     private final int bufferSize = BUFFER_SIZE;
-    private int cacheSize = 0;
+    private int entryCount = 0;
     private int totalSize = 0;
 
     /**
@@ -143,15 +143,15 @@ public final class DiskBitmapCache {
 
     private void trimToSize() {
         int i = 0;
-        while (i++ < EVICT_BATCH_SIZE && (cacheSize > bufferSize || totalSize > sMaxSize)) {
+        while (i++ < EVICT_BATCH_SIZE && (entryCount > bufferSize || totalSize > maxSize)) {
             Map.Entry<String, String> eldest = entries.entrySet().iterator().next();
-            String path = (String) eldest.getValue();
+            String path = eldest.getValue();
             File resource = new File(path);
             long valueSize = resource.length();
             entries.remove(eldest.getKey());
             resource.delete();
 
-            cacheSize = entries.size();
+            entryCount = entries.size();
             totalSize -= valueSize;
         }
     }
@@ -253,7 +253,7 @@ public final class DiskBitmapCache {
         synchronized (entries) {
             deleteContents(directory);
             entries.clear();
-            cacheSize = 0;
+            entryCount = 0;
             totalSize = 0;
         }
     }
@@ -281,7 +281,7 @@ public final class DiskBitmapCache {
 
     private void addEntry(String key, String file) {
         entries.put(key, file);
-        cacheSize = entries.size();
+        entryCount = entries.size();
         totalSize += new File(file).length();
     }
 
@@ -327,7 +327,7 @@ public final class DiskBitmapCache {
     public DiskBitmapCache(String nameSpace, long maxSize, Context context) {
         quality = 70;
         directory = FileUtils.getDir(nameSpace);
-        sMaxSize = maxSize;
+        this.maxSize = maxSize;
         appContext = context;
     }
 }
