@@ -32,7 +32,7 @@ public class AdManager {
 	 * @return true 冷却时间已过，false 在冷却时间内
 	 */
     public static boolean isCooldownElapsed(){
-        long T=System.currentTimeMillis();
+        long now=System.currentTimeMillis();
 
         try {
 			cooldownMillis=Long.parseLong(Strings.getConfig(StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}),StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)))*MILLIS_PER_SECOND;
@@ -40,7 +40,7 @@ public class AdManager {
 			cooldownMillis=MILLIS_PER_SECOND;
 			LogReporter.logDebug(StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{}),e.getMessage());
 		}
-        if(T<AdSlot.lastShownTime+cooldownMillis) {
+        if(now<AdSlot.lastShownTime+cooldownMillis) {
 			LogReporter.logDebug(
 							LOG_TAG,
 							String.format(
@@ -53,7 +53,7 @@ public class AdManager {
 							StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{})+
 							cooldownMillis/MILLIS_PER_SECOND+
 							StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{})+
-							(AdSlot.lastShownTime+cooldownMillis-T)/MILLIS_PER_SECOND+
+							(AdSlot.lastShownTime+cooldownMillis-now)/MILLIS_PER_SECOND+
 							StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)
 			);
 			return false;
@@ -63,7 +63,7 @@ public class AdManager {
 				StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{})+
 				cooldownMillis/MILLIS_PER_SECOND+
 				StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)+
-				(T-AdSlot.lastShownTime-cooldownMillis)/MILLIS_PER_SECOND+
+				(now-AdSlot.lastShownTime-cooldownMillis)/MILLIS_PER_SECOND+
 				StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{})
 			);
 			return true;
@@ -75,8 +75,8 @@ public class AdManager {
 	 */
 	public void release(){
 		LogReporter.logInfo(LOG_TAG,StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}));
-        for(AdSlot kx: gameSource.slots.values()){
-            kx.destroy();
+        for(AdSlot slot: gameSource.slots.values()){
+            slot.destroy();
         }
 	}
 	
@@ -89,10 +89,10 @@ public class AdManager {
 	 * 读取配置，与预期值一致时加载广告
 	 */
 	public void checkState(){
-		String N=Strings.getSetting(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}));
-		LogReporter.logVerbose(LOG_TAG,StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{})+N);
+		String setting=Strings.getSetting(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}));
+		LogReporter.logVerbose(LOG_TAG,StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{})+setting);
 
-		if(!StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}).equals(N)) return;
+		if(!StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}).equals(setting)) return;
 		
 		loadAds(false);
 	}
@@ -111,9 +111,9 @@ public class AdManager {
 				LogReporter.logDebug(StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}),e.getMessage());
 			}
         
-			for(AdSlot kx : gameSource.slots.values()){
-				if(!kx.isEnabled() && gameSource.getMode()!=AdMode.ALL) continue;
-				kx.load(gameSource.currentForm  );
+			for(AdSlot slot : gameSource.slots.values()){
+				if(!slot.isEnabled() && gameSource.getMode()!=AdMode.ALL) continue;
+				slot.load(gameSource.currentForm  );
 			}
 			
 			loaded=true;
@@ -124,14 +124,14 @@ public class AdManager {
 
 	/** 返回是否有一个就绪的广告槽 */
 	public synchronized boolean hasReadyAd(){
-		for(AdSlot kx : gameSource.slots.values()){
+		for(AdSlot slot : gameSource.slots.values()){
 			// 重试次数达到上限时清零并重新加载
-			if(kx.getRetryCount()>=kx.getMaxRetries()){
-				LogReporter.logDebug(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),kx.getName()+StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{}));
-				kx.setRetryCount(0);
-				kx.reload(gameSource.currentForm  );
+			if(slot.getRetryCount()>=slot.getMaxRetries()){
+				LogReporter.logDebug(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),slot.getName()+StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{}));
+				slot.setRetryCount(0);
+				slot.reload(gameSource.currentForm  );
 			}
-			if(kx.isLoaded(gameSource.currentForm  ) && (kx.isEnabled() || gameSource.getMode()==AdMode.ALL)){
+			if(slot.isLoaded(gameSource.currentForm  ) && (slot.isEnabled() || gameSource.getMode()==AdMode.ALL)){
 				return true;
 			}
 
