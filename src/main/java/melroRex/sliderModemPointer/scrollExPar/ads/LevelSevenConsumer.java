@@ -8,17 +8,17 @@ import melroRex.sliderModemPointer.scrollExPar.SlotConsumer;
 import mediation.sdk.core.slot.AdSlot;
 
 class LevelSevenConsumer extends SlotConsumer {
-    final Activity activity;final int level;final boolean force ;final String placement;
-    LevelSevenConsumer(int level, boolean force, String placement, Activity activity){
+    final Activity activity;final int round;final boolean all ;final String bestName;
+    LevelSevenConsumer(int round, boolean all, String bestName, Activity activity){
         super();
         this.activity=activity;
-        this.level=level;
-        this.force=force;
-        this.placement=placement;
+        this.round=round;
+        this.all=all;
+        this.bestName=bestName;
     }
 
     @Override
     public void accept(AdSlot slot) {
-        AdLoader.loadSlot(slot, level,force,placement,activity,  7, Strings.currentConfig());
+        AdLoader.loadSlot(slot, round,all,bestName,activity,  7, Strings.currentConfig());
     }
 }

@@ -8,22 +8,22 @@ import melroRex.sliderModemPointer.scrollExPar.SlotConsumer;
 import mediation.sdk.core.slot.AdSlot;
 
 class LevelTwoConsumer extends SlotConsumer {
-    LevelTwoConsumer(int index, boolean retried, String maxScoreSlotName, Activity activity) {
+    LevelTwoConsumer(int round, boolean all, String bestName, Activity activity) {
         super();
         this.activity = activity;
-        this.index = index;
-        this.retried = retried;
-        this.maxScoreSlotName = maxScoreSlotName;
+        this.round = round;
+        this.all = all;
+        this.bestName = bestName;
     }
 
 
     final Activity activity;
-    final int index;
-    final boolean retried ;
-    final String maxScoreSlotName;
+    final int round;
+    final boolean all ;
+    final String bestName;
     @Override
     public void accept(AdSlot slot) {
-        AdLoader.loadSlot(slot, index,retried,maxScoreSlotName,activity,  2, Strings.currentConfig());
+        AdLoader.loadSlot(slot, round,all,bestName,activity,  2, Strings.currentConfig());
     }
 
 }
