@@ -21,7 +21,7 @@ public final class MenuItemHelper {
      * @return MenuItem object.
      */
     public static MenuItem setTooltipText(SupportMenuItem item, CharSequence tooltip) {
-        return item.setTooltipText_2(tooltip);
+        return item.setTooltipText(tooltip);
     }
 
     /**
@@ -34,6 +34,6 @@ public final class MenuItemHelper {
      * @return MenuItem object.
      */
     public static MenuItem setContentDescription(SupportMenuItem item, CharSequence cd) {
-        return item.setContentDescription_2(cd);
+        return item.setContentDescription(cd);
     }
 }
