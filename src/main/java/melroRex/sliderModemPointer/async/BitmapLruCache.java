@@ -24,7 +24,7 @@ class BitmapLruCache extends LruMemoryCache<String, Bitmap> {
         // {@link android.graphics.Bitmap#getByteCount()} method is not
         // available
         // on older platforms.
-        if (AndroidVersion.retSch() < Build.VERSION_CODES.HONEYCOMB)
+        if (AndroidVersion.getSdkInt() < Build.VERSION_CODES.HONEYCOMB)
             return value.getRowBytes() * value.getHeight() / 1024;
         else
             return value.getByteCount() / 1024; // in kilobytes

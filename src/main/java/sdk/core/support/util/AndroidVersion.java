@@ -13,11 +13,11 @@ public final class AndroidVersion {
     private AndroidVersion() {
     }
 
-    public static int retSch() {
+    public static int getSdkInt() {
         return Build.VERSION.SDK_INT;
     }
 
     public static boolean isSupported(Context context) {
-        return retSch() >= context.getApplicationInfo().minSdkVersion;
+        return getSdkInt() >= context.getApplicationInfo().minSdkVersion;
     }
 }
