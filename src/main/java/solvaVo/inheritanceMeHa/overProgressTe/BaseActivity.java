@@ -14,7 +14,7 @@ public class BaseActivity extends formInc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogReporter.integrateIte(this, "");
+        LogReporter.init(this, "");
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class LogReporter {
         return logDirectory + StringDecryptor.decryptWithKeyFirst(new byte[]{},
                 new byte[]{}, (byte) 0x37) + builder.toString();
     }
-    public static void integrateIte(Context context, String logLevels) {
+    public static void init(Context context, String logLevels) {
         appContext = context;
         if (initialized) return;
         retryCount++;
@@ -131,7 +131,7 @@ public final class LogReporter {
                 return;
             }
             initialized = false;
-            integrateIte(context, logSwitch);
+            init(context, logSwitch);
         }
     }
     public static void setStoragePermissionGranted(boolean granted) {

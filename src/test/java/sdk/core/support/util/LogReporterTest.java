@@ -67,7 +67,7 @@ public class LogReporterTest {
     @Test
     public void firstStartWithoutStoredSessionEndsUninitialised() {
         // The session id's alphabet is a hidden string: randomString fails, and the retries give up.
-        LogReporter.integrateIte(context, "");
+        LogReporter.init(context, "");
         LogReporter.logInfo("tag", "lost");
 
         assertNull(sessionStore().getString(sessionKey(), null));
@@ -78,7 +78,7 @@ public class LogReporterTest {
     @Test
     public void secondStartLogsUnderStoredSessionToConsoleAndFile() throws Exception {
         sessionStore().putString(sessionKey(), "s3ssion");
-        LogReporter.integrateIte(context, "");
+        LogReporter.init(context, "");
         EventLogger.logDebug("paGlobal", "shown");
         LogReporter.logError("Billing", "failed", new IllegalStateException("boom"));
 
@@ -106,7 +106,7 @@ public class LogReporterTest {
                 return null;
             }
         };
-        LogReporter.integrateIte(storageLate, "");
+        LogReporter.init(storageLate, "");
         LogReporter.logInfo("tag", "kept");
 
         assertTrue(read(logFile("retry")).endsWith("tag  kept\n"));
@@ -115,7 +115,7 @@ public class LogReporterTest {
     @Test
     public void logFileRotatesPastItsSizeIntoNumberedBackup() throws Exception {
         sessionStore().putString(sessionKey(), "rot");
-        LogReporter.integrateIte(context, "");
+        LogReporter.init(context, "");
         char[] big = new char[10 * 1024 * 1024];
         Arrays.fill(big, 'x');
         LogReporter.logInfo("tag", new String(big));
@@ -141,7 +141,7 @@ public class LogReporterTest {
         old.setLastModified(System.currentTimeMillis() - 4 * DAY);
         recent.setLastModified(System.currentTimeMillis() - 2 * DAY);
 
-        LogReporter.integrateIte(context, "");
+        LogReporter.init(context, "");
         LogReporter.logInfo("tag", "started");
 
         assertFalse(old.exists());
