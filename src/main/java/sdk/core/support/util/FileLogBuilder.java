@@ -34,7 +34,7 @@ public class FileLogBuilder {
     /**
      * @param processName name of the writing process (the app's package), shown in each line.
      */
-    public FileLogBuilder setBaseUrl(String processName) {
+    public FileLogBuilder processName(String processName) {
         this.processName = processName;
         return this;
     }

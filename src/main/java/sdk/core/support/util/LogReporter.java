@@ -108,7 +108,7 @@ public final class LogReporter {
             FileLogBuilder fileBuilder = new FileLogBuilder(filePath);
             LogFilePrinter printer = fileBuilder
                     .fileNamer(new SessionFileNamer(sessionId))
-                    .setBaseUrl(context.getPackageName())
+                    .processName(context.getPackageName())
                     .rotationPolicy(new SizeRotationPolicy(MAX_FILE_SIZE, MAX_LOG_FILES) {
                         @Override
                         public String backupFileName(String logfilePath, int index) {
