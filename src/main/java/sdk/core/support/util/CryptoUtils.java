@@ -10,27 +10,25 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 public final class CryptoUtils {
     @SuppressLint("TrulyRandom")
-    public static String encrypt(String data, Key key, String WpaCode) throws Exception {
-        Cipher c = Cipher.getInstance(WpaCode);
+    public static String encrypt(String data, Key key, String transformation) throws Exception {
+        Cipher c = Cipher.getInstance(transformation);
         c.init(Cipher.ENCRYPT_MODE, key);
         return ByteEncoding.encode(c.doFinal(data.getBytes()));
     }
-    public static Key createDesKey(byte[] tmp) throws Exception {
-        DESKeySpec dks = new DESKeySpec(tmp);
+    public static Key createDesKey(byte[] keyBytes) throws Exception {
+        DESKeySpec dks = new DESKeySpec(keyBytes);
         SecretKeyFactory keyFactory = SecretKeyFactory
                 .getInstance(StringDecryptor.decryptWithKeyFirst(new byte[]{},
                         new byte[]{}, (byte) 0x0F));
-        SecretKey key = keyFactory.generateSecret(dks);
-        return key;
+        return keyFactory.generateSecret(dks);
     }
-    public static String decrypt(String data, Key key, String WpaCode) throws Exception {
-        Cipher c = Cipher.getInstance(WpaCode);
+    public static String decrypt(String data, Key key, String transformation) throws Exception {
+        Cipher c = Cipher.getInstance(transformation);
         c.init(Cipher.DECRYPT_MODE, key);
         return new String(c.doFinal(ByteEncoding.decode(data)));
     }
