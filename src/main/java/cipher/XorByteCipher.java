@@ -13,12 +13,11 @@ public final class XorByteCipher implements ByteCipher {
      * XORs every byte of {@code bytes} in place with {@code shift} and the repeating {@code key}.
      */
     private static byte[] xorBytes(byte[] bytes, byte shift, byte[] key) {
-        byte[] keyBytes = key;
-        int kl = keyBytes.length;
+        int keyLength = key.length;
         for (int n=0, imax=bytes.length, k=0; n<imax; n++, k++) {
-            if (k >= kl) {
+            if (k >= keyLength) {
                 k = 0;}
-            bytes[n] = (byte) (bytes[n] ^ shift ^ keyBytes[k]);
+            bytes[n] = (byte) (bytes[n] ^ shift ^ key[k]);
         }
 
         return bytes;
@@ -52,8 +51,7 @@ public final class XorByteCipher implements ByteCipher {
     @Override
     public String decodeUtf8(byte[] data, byte shift, byte[] key) {
         byte[] decodedBytes = xorBytes(data, shift, key);
-        String ret = new String(decodedBytes, StandardCharsets.UTF_8);
-        return ret;
+        return new String(decodedBytes, StandardCharsets.UTF_8);
     }
 
 }
