@@ -49,7 +49,7 @@ public final class LogReporter {
                 + StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 0x37);
     }
     private static String getLogDirectory(Context context) {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             return hasStoragePermission()
                     ? Environment.getExternalStorageDirectory().getPath() + StringDecryptor.decryptWithKeyFirst(new byte[]{},
                     new byte[]{}, (byte) 0x37) + context.getPackageName()
@@ -68,9 +68,8 @@ public final class LogReporter {
     }
     public static String getLogFilePath(Context context) {
         String logDirectory = getLogDirectory(context);
-        StringBuilder builder = new StringBuilder();
         return logDirectory + StringDecryptor.decryptWithKeyFirst(new byte[]{},
-                new byte[]{}, (byte) 0x37) + builder.toString();
+                new byte[]{}, (byte) 0x37);
     }
     public static void init(Context context, String logLevels) {
         appContext = context;
@@ -105,8 +104,7 @@ public final class LogReporter {
             }
             String filePath = getLogFilePath(context);
             ConsolePrinter console = new ConsolePrinter(true);
-            FileLogBuilder fileBuilder = new FileLogBuilder(filePath);
-            LogFilePrinter printer = fileBuilder
+            LogFilePrinter printer = new FileLogBuilder(filePath)
                     .fileNamer(new SessionFileNamer(sessionId))
                     .processName(context.getPackageName())
                     .rotationPolicy(new SizeRotationPolicy(MAX_FILE_SIZE, MAX_LOG_FILES) {
