@@ -9,6 +9,7 @@ import android.content.CursorLoader;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import java.io.BufferedOutputStream;
@@ -95,7 +96,7 @@ public final class FileUtils {
 
     int column_index;
     // CursorLoader is only available from API level 11
-    if (DeviceInfo.getSdkInt() < 11) {
+    if (DeviceInfo.getSdkInt() < Build.VERSION_CODES.HONEYCOMB) {
       cursor = activity.managedQuery(contentUri, new String[] {}, null, null, null);
       column_index = cursor.getColumnIndexOrThrow(StringDecryptor.decrypt(new byte[] {}, (byte) 76, new byte[] {}));
       cursor.moveToFirst();
@@ -188,8 +189,8 @@ public final class FileUtils {
     }
   }
 
-  public static File createFile(String floderName, String fileName) {
-    String path = FileUtils.getDirPath(floderName);
+  public static File createFile(String folderName, String fileName) {
+    String path = FileUtils.getDirPath(folderName);
     File targetFile = new File(path, fileName);
     try {
       targetFile.createNewFile();
