@@ -51,8 +51,7 @@ class QueueWorker implements Runnable {
   void startIfNeeded() {
     synchronized (this) {
       if (!running) {
-        Thread t = new Thread(this);
-        t.start();
+        new Thread(this).start();
         running = true;
       }
     }
