@@ -10,8 +10,6 @@ public class tJ1D4z {
 
     public @interface teMTLr_2 {}
 
-    public @interface SMsq20lRqnZWpN5o_2 { String value(); }
-
     public @interface cN_2 {}
 
     public @interface ydrJ73zMS_2 {}
@@ -25,8 +23,6 @@ public class tJ1D4z {
     public @interface sDNb2jCaveDOKqLNficC_2 {}
 
     public @interface XHTxqn1AbtjJtUeZRrp9_2 {}
-
-    public @interface NV_2 { String value(); }
 
     public @interface Dn8hQHvj5_2 {}
 
