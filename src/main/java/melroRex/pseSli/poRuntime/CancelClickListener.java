@@ -3,8 +3,8 @@ package melroRex.pseSli.poRuntime;
 import android.content.DialogInterface;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
-  final ShowMessageTask task;
-  CancelClickListener(ShowMessageTask task){
+  final NegativeButtonTask task;
+  CancelClickListener(NegativeButtonTask task){
     this.task = task;
   }
 

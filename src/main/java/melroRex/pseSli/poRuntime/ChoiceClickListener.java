@@ -3,8 +3,8 @@ package melroRex.pseSli.poRuntime;
 import android.content.DialogInterface;
 
 class ChoiceClickListener implements DialogInterface.OnClickListener {
-  final SetTitleTask task;
-  ChoiceClickListener(SetTitleTask task){
+  final PositiveButtonTask task;
+  ChoiceClickListener(PositiveButtonTask task){
     this.task = task;
   }
 

@@ -5,17 +5,17 @@ import app.buildinfo.StringDecryptor;
 import sdk.core.support.util.LogReporter;
 
 class NativeCallTask implements Runnable {
-    final int firstCode;
-    final int secondCode;
+    final int code;
+    final int result;
 
-    NativeCallTask(int firstCode, int secondCode) {
-        this.firstCode = firstCode;
-        this.secondCode = secondCode;
+    NativeCallTask(int code, int result) {
+        this.code = code;
+        this.result = result;
     }
     
     public void run() {
-        LogReporter.logVerbose(paGlobal.class.getName(), StringDecryptor.decryptSeeded((byte)0x69, new byte[]{}, new byte[]{}) + String.valueOf(this.firstCode) + StringDecryptor.decryptSeeded((byte)0x69, new byte[]{}, new byte[]{}) + String.valueOf(this.secondCode));
+        LogReporter.logVerbose(paGlobal.class.getName(), StringDecryptor.decryptSeeded((byte)0x69, new byte[]{}, new byte[]{}) + String.valueOf(this.code) + StringDecryptor.decryptSeeded((byte)0x69, new byte[]{}, new byte[]{}) + String.valueOf(this.result));
 
-        paGlobal.genericSoftware(this.firstCode, this.secondCode);
+        paGlobal.genericSoftware(this.code, this.result);
     }
 }

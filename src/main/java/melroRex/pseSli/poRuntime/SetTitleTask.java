@@ -1,14 +1,14 @@
 package melroRex.pseSli.poRuntime;
 
 class SetTitleTask implements Runnable {
-    final String label;
+    final String title;
 
-    SetTitleTask(String label) {
-        this.label = label;
+    SetTitleTask(String title) {
+        this.title = title;
     }
 
     public void run() {
         paGlobal.ensureInit();
-        paGlobal.dialogBuilder.setPositiveButton(this.label, new ChoiceClickListener(this));
+        paGlobal.dialogBuilder.setTitle(this.title);
     }
 }

@@ -26,13 +26,13 @@ public class paGlobal {
         activity.runOnUiThread(new ShowDialogTask());
     }
 
-    public static void creaGuiInte(String message) {
+    public static void creaGuiInte(String label) {
         final Activity activity = qualParallelAss.getActivity();
         if (null == activity) {
             return;
         }
 
-        activity.runOnUiThread(new ShowMessageTask(message));
+        activity.runOnUiThread(new NegativeButtonTask(label));
     }
 
     public static String daConsole() {
@@ -45,13 +45,13 @@ public class paGlobal {
         return inputString;
     }
 
-    public static void definePerMi(final String title) {
+    public static void definePerMi(final String label) {
         final Activity activity = qualParallelAss.getActivity();
         if (null == activity) {
             return;
         }
 
-        activity.runOnUiThread(new SetTitleTask(title));
+        activity.runOnUiThread(new PositiveButtonTask(label));
     }
 
     public static void deriParallelCon(final String text) {
@@ -66,22 +66,22 @@ public class paGlobal {
         activity.runOnUiThread(new SetTextTask(text));
     }
 
-    public static void fullConstantCall(final String message) {
+    public static void fullConstantCall(final String title) {
         final Activity activity = qualParallelAss.getActivity();
         if (null == activity) {
             return;
         }
 
-        activity.runOnUiThread(new ShowStatusTask(message));
+        activity.runOnUiThread(new SetTitleTask(title));
     }
 
-    public static void maEquivalentRestriction(final String message) {
+    public static void maEquivalentRestriction(final String label) {
         final Activity activity = qualParallelAss.getActivity();
         if (null == activity) {
             return;
         }
 
-        activity.runOnUiThread(new NeutralButtonTask(message));
+        activity.runOnUiThread(new NeutralButtonTask(label));
     }
 
     private static void initDialog() {
@@ -128,15 +128,15 @@ public class paGlobal {
         initDialog();
     }
 
-    public static void sequSpli(int indexValue) {
-        qualParallelAss.postTask(new SetModeTask(indexValue));
+    public static void sequSpli(int code) {
+        qualParallelAss.postTask(new SetCodeTask(code));
     }
 
-    static void reportResult(int implicitIndex, int result) {
-        LogReporter.logVerbose(paGlobal.class.getName(), StringDecryptor.decryptSeeded((byte)0x22, new byte[]{}, new byte[]{}) + String.valueOf(implicitIndex) + StringDecryptor.decrypt(new byte[]{}, (byte)0x22, new byte[]{}) + String.valueOf(result));
-        qualParallelAss.postTask(new NativeCallTask(implicitIndex, result));
+    static void reportResult(int code, int result) {
+        LogReporter.logVerbose(paGlobal.class.getName(), StringDecryptor.decryptSeeded((byte)0x22, new byte[]{}, new byte[]{}) + String.valueOf(code) + StringDecryptor.decrypt(new byte[]{}, (byte)0x22, new byte[]{}) + String.valueOf(result));
+        qualParallelAss.postTask(new NativeCallTask(code, result));
     }
 
     // Implemented in native code; receives the dialog result.
-    static native void genericSoftware(int implicitIndex, int result);
+    static native void genericSoftware(int code, int result);
 }

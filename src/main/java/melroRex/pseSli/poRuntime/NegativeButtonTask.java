@@ -1,9 +1,9 @@
 package melroRex.pseSli.poRuntime;
 
-class ShowMessageTask implements Runnable {
+class NegativeButtonTask implements Runnable {
     final String label;
 
-    ShowMessageTask(String label) {
+    NegativeButtonTask(String label) {
         this.label = label;
     }
 
