@@ -11,6 +11,6 @@ class DereferenceTask implements Runnable {
 
     @Override
     public void run() {
-        qualParallelAss.dereferenceQueueMen(this.reference);
+        qualParallelAss.dereference(this.reference);
     }
 }

@@ -84,10 +84,10 @@ public class qualParallelAss {
     }
 
     public static void sendMessage(String tag, String message) {
-        postTask(new PostfixTask(tag, message));
+        postTask(new DeliverMessageTask(tag, message));
     }
 
-    static void fiePostfix(String tag, String message) {
+    static void deliverMessage(String tag, String message) {
         if (messageListener != null) {
             messageListener.onMessage(tag, message);
         }
@@ -182,7 +182,7 @@ public class qualParallelAss {
     }
 
     // fades out the view placed under reference (its tag); it goes with the overlay
-    static void dereferenceQueueMen(String reference) {
+    static void dereference(String reference) {
         View view = rootLayout == null ? null : rootLayout.findViewWithTag(reference);
         if (view != null) {
             fade(view, 1f, 0f, new RemoveViewListener(view));
