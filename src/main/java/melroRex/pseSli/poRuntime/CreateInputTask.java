@@ -16,7 +16,7 @@ class CreateInputTask implements Runnable {
             LogReporter.logVerbose(paGlobal.class.getName(), StringDecryptor.decrypt(new byte[]{}, (byte)0xc4, new byte[]{}));
 
             paGlobal.inputView = new EditText(qualParallelAss.getActivity());
-            (((EditText)paGlobal.inputView)).setSingleLine(true);
+            ((EditText)paGlobal.inputView).setSingleLine(true);
 
             paGlobal.dialogBuilder.setView(paGlobal.inputView);
         }

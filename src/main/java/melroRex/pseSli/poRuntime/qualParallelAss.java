@@ -143,7 +143,7 @@ public class qualParallelAss {
 
     // The overlays below run on the UI thread. The first one shown makes the engine ready.
     public static void showOverlay(View view) {
-        rootLayout = (FrameLayout) activity.findViewById(android.R.id.content);
+        rootLayout = activity.findViewById(android.R.id.content);
         overlayView = view;
         rootLayout.addView(view);
         fade(view, 0f, 1f, new StartAnimationListener());
@@ -152,7 +152,7 @@ public class qualParallelAss {
     // fades the layout in, then puts the content into it
     public static void showLayout(FrameLayout layout, View content) {
         if (!layoutAnimationDone) {
-            rootLayout = (FrameLayout) activity.findViewById(android.R.id.content);
+            rootLayout = activity.findViewById(android.R.id.content);
             if (layout.getParent() == null) {
                 rootLayout.addView(layout);
             }
