@@ -7,18 +7,18 @@ import melroRex.sliderModemPointer.support.logging.EventLogger;
 import java.util.ArrayList;
 
 class RecordTouchTask implements Runnable {
-    final int touchX, touchY;
+    final int pause, length;
 
-    RecordTouchTask(final int touchX, final int touchY){
-        this.touchX = touchX;
-        this.touchY = touchY;
+    RecordTouchTask(final int pause, final int length){
+        this.pause = pause;
+        this.length = length;
     }
 
     @Override
     public void run(){
         try{
-            long thisTouchX = touchX;
-            long thisTouchY = touchY;
+            long pauseTime = pause;
+            long vibrateTime = length;
             if (qualParallelAss.pattern == null) {
                 qualParallelAss.pattern = new ArrayList<Long>();
             }
@@ -30,13 +30,13 @@ class RecordTouchTask implements Runnable {
             }
 
             if (qualParallelAss.pattern.size() == 0) {
-              qualParallelAss.firstTime = thisTouchX;
+              qualParallelAss.firstTime = pauseTime;
               qualParallelAss.pattern.add((long) 0);
             } else {
-              qualParallelAss.pattern.add(thisTouchX);
+              qualParallelAss.pattern.add(pauseTime);
             }
 
-            qualParallelAss.pattern.add(thisTouchY);
+            qualParallelAss.pattern.add(vibrateTime);
 
 
         }
