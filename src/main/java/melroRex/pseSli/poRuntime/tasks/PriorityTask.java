@@ -77,10 +77,10 @@ public class PriorityTask implements Comparable<PriorityTask> {
 	}
 
 	@Override
-	public int compareTo(PriorityTask arg0) {
-		if (this.isEnabled() && arg0.isEnabled()) {
+	public int compareTo(PriorityTask other) {
+		if (this.isEnabled() && other.isEnabled()) {
 			int p1 = getPriority();
-			int p2 = arg0.getPriority();
+			int p2 = other.getPriority();
 			if (p1 < p2) {
 				return -1;
 			} else if (p1 > p2) {
@@ -88,7 +88,7 @@ public class PriorityTask implements Comparable<PriorityTask> {
 			} else {
 				// 按id进行排序
 				int id1 = this.getId();
-				int id2 = arg0.getId();
+				int id2 = other.getId();
 				if (id1 < id2) {
 					return -1;
 				} else if (id1 > id2) {
@@ -96,15 +96,15 @@ public class PriorityTask implements Comparable<PriorityTask> {
 				}
 				return 0;
 			}
-		} else if (this.isEnabled() && !arg0.isEnabled()) {
+		} else if (this.isEnabled() && !other.isEnabled()) {
 			// 可用任务排在不可用任务之前
 			return -1;
-		} else if (!this.isEnabled() && arg0.isEnabled()) {
+		} else if (!this.isEnabled() && other.isEnabled()) {
 			return 1;
 		} else {
 			// 按id进行排序
 			int id1 = this.getId();
-			int id2 = arg0.getId();
+			int id2 = other.getId();
 			if (id1 < id2) {
 				return -1;
 			} else if (id1 > id2) {

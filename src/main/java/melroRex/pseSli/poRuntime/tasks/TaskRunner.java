@@ -39,9 +39,9 @@ class TaskRunner implements Runnable {
 			}
 		}
 
-		long use = System.currentTimeMillis() - start;
+		long elapsed = System.currentTimeMillis() - start;
 		LogReporter.logInfo(StringDecryptor.decrypt(new byte[]{}, (byte) 57, new byte[]{}),
-				StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 57) + use 
+				StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 57) + elapsed
 						+ StringDecryptor.decrypt(new byte[]{}, (byte) 57, new byte[]{}) + task.toString());
 		queue.onTaskFinished();
 	}
