@@ -16,19 +16,19 @@ public class ReflectJsonUtil {
       new byte[] {}, 
       new byte[] {}, (byte) 25);
 
-  /***            下方是关键的地方，对earInfo中private字段进行反射，生成其值得的json字符串        ***/
+  /***            下方是关键的地方，对object中private字段进行反射，生成其值得的json字符串        ***/
 
-  public static String toJson(Object earInfo) {
+  public static String toJson(Object object) {
     JSONObject jsonObject = new JSONObject();
     String result = "";
     try {
       result = jsonObject.toString();// 返回一个空的json字符串
 
       // 取出field字符串数据
-      String[] fields = getFieldNames(earInfo);
+      String[] fields = getFieldNames(object);
       // 对每一个字段名拼接得到对应的方法名，然后得到Method对象，调用invoke()返回value
       for(int i = 0; i < fields.length; i++) { // 遍历所有字段
-        String value = (String) invokeAccessor(fields[i], earInfo);
+        String value = (String) invokeAccessor(fields[i], object);
         if(!TextUtils.isEmpty(value)) {
           jsonObject.put(fields[i], value); // 放入键值对，其中key是field字符串数据，value是对应得data字符串
         }
@@ -46,15 +46,15 @@ public class ReflectJsonUtil {
   private static Object invokeAccessor(String property, Object entity) {// 所需传递得参数 field字符串值 ，
                                                                         // 类的对应值得地址
     try {
-      String str1 = property.substring(0, 1);
-      String upperCase = str1.toUpperCase();// 取的str1 的大写字母
+      String firstLetter = property.substring(0, 1);
+      String upperCase = firstLetter.toUpperCase();// 取的firstLetter 的大写字母
       String methodName = StringDecryptor.decryptWithSeed((byte) 25, 
           new byte[] {},
           new byte[] {});
       methodName += upperCase;// 方法拼接字符串
       methodName += property.substring(1);// 拼接字符串
-      Method mth = entity.getClass().getMethod(methodName);// 取到该方法名(s)
-      return mth.invoke(entity);// 对于已存在的方法，返回一个 Object，它是`method`表示的底层方法返回的值，
+      Method method = entity.getClass().getMethod(methodName);// 取到该方法名(s)
+      return method.invoke(entity);// 对于已存在的方法，返回一个 Object，它是`method`表示的底层方法返回的值，
                                 // 然后，获取json字符串
     } catch(Exception e) {
       LogReporter.logDebug(TAG, e.getMessage());
@@ -68,14 +68,14 @@ public class ReflectJsonUtil {
    * 取到模型类当前的所有属性的字符串数组
    */
 
-  private static String[] getFieldNames(Object mappedObject) {
+  private static String[] getFieldNames(Object object) {
     try {
-      Field[] f = mappedObject.getClass().getDeclaredFields();
-      String[] str = new String[f.length];
-      for(int i = 0; i < f.length; i++) {
-        str[i] = f[i].getName(); // get field string
+      Field[] declared = object.getClass().getDeclaredFields();
+      String[] names = new String[declared.length];
+      for(int i = 0; i < declared.length; i++) {
+        names[i] = declared[i].getName(); // get field string
       }
-      return str;
+      return names;
     } catch(SecurityException e) {
       LogReporter.logDebug(TAG, e.getMessage());
       System.out.println(e.toString());
