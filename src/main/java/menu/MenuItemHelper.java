@@ -29,11 +29,11 @@ public final class MenuItemHelper {
      * Sets the content description.
      * </p>
      *
-     * @param item the menu item.
-     * @param cd   The content description to apply.
+     * @param item               the menu item.
+     * @param contentDescription The content description to apply.
      * @return MenuItem object.
      */
-    public static MenuItem setContentDescription(SupportMenuItem item, CharSequence cd) {
-        return item.setContentDescription(cd);
+    public static MenuItem setContentDescription(SupportMenuItem item, CharSequence contentDescription) {
+        return item.setContentDescription(contentDescription);
     }
 }
