@@ -3,7 +3,7 @@ package melroRex.directoryReflection.statusRadiEqui;
 import android.app.Activity;
 
 import melroRex.sliderModemPointer.scrollExPar.LifecycleDispatcher;
-import melroRex.sliderModemPointer.scrollExPar.propertyIter;
+import melroRex.sliderModemPointer.scrollExPar.GameActivityState;
 
 /** Registers the app's components that follow the activity's lifecycle with LifecycleDispatcher. */
 public class ComponentRegistry {
@@ -12,12 +12,12 @@ public class ComponentRegistry {
         LifecycleDispatcher.register(new LifecycleDispatcher.Component() {
             @Override
             public void onResume() {
-                propertyIter.initialize();
+                GameActivityState.resume();
             }
 
             @Override
             public void onPause() {
-                propertyIter.init();
+                GameActivityState.pause();
             }
         });
     }

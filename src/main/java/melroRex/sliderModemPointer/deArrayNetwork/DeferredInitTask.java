@@ -1,10 +1,10 @@
 package melroRex.sliderModemPointer.deArrayNetwork;
 
-import melroRex.sliderModemPointer.scrollExPar.propertyIter;
+import melroRex.sliderModemPointer.scrollExPar.GameActivityState;
 
 class DeferredInitTask implements Runnable {
     final MainActivity activity;
     DeferredInitTask(MainActivity activity) { this.activity = activity; }
     @Override
-    public void run() { propertyIter.init(); }
+    public void run() { GameActivityState.pause(); }
 }

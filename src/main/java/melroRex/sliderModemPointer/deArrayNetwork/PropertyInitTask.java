@@ -1,8 +1,8 @@
 package melroRex.sliderModemPointer.deArrayNetwork;
 
-import melroRex.sliderModemPointer.scrollExPar.propertyIter;
+import melroRex.sliderModemPointer.scrollExPar.GameActivityState;
 
-/** Runs the property initialisation of {@code propertyIter}. */
+/** Runs {@code GameActivityState.resume()}: the engine's queued events run. */
 class PropertyInitTask implements Runnable {
         final MainActivity activity;
 
@@ -12,6 +12,6 @@ class PropertyInitTask implements Runnable {
 
         @Override
         public void run() {
-            propertyIter.initialize();
+            GameActivityState.resume();
         }
     }

@@ -6,7 +6,7 @@ import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
 import sdk.core.support.util.LogReporter;
 import melroRex.sliderModemPointer.scrollExPar.gameSource;
-import melroRex.sliderModemPointer.scrollExPar.propertyIter;
+import melroRex.sliderModemPointer.scrollExPar.GameActivityState;
 
 class StartupTask implements Runnable {
         final MainActivity activity;
@@ -26,7 +26,7 @@ class StartupTask implements Runnable {
 
             try {
                 LogReporter.logInfo(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}));
-                propertyIter.attach(activity);
+                GameActivityState.attach(activity);
             } catch (Throwable e) {
                 LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
                 hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());

@@ -10,8 +10,8 @@ import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
  * The activity the game runs in: while it is in front the engine's queued events run, while it is
  * paused they wait.
  */
-public class propertyIter {
-    private static final String TAG = "propertyIter";
+public class GameActivityState {
+    private static final String TAG = "GameActivityState";
     static Activity activity;
 
     public static void attach(Activity host) {
@@ -20,13 +20,13 @@ public class propertyIter {
     }
 
     /** The activity is in front. */
-    public static void initialize() {
+    public static void resume() {
         LogReporter.logInfo(TAG, "resume");
         objectEncapsulation.prepare();
     }
 
     /** The activity is paused. */
-    public static void init() {
+    public static void pause() {
         LogReporter.logInfo(TAG, "pause");
         objectEncapsulation.hold();
     }
