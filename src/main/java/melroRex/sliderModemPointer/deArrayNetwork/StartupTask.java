@@ -5,7 +5,7 @@ import app.buildinfo.StringDecryptor;
 import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
 import sdk.core.support.util.LogReporter;
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import melroRex.sliderModemPointer.scrollExPar.GameActivityState;
 
 class StartupTask implements Runnable {
@@ -33,9 +33,9 @@ class StartupTask implements Runnable {
             }
 
             LogReporter.logInfo(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}));
-            gameSource.prepare(activity);
+            GameAds.prepare(activity);
             AdSession.getInstance().recordEvent(activity.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 48));
-            gameSource.start(activity);
+            GameAds.start(activity);
             AdSession.getInstance().recordEvent(activity.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}));
         }
     }

@@ -8,7 +8,7 @@ import mediation.sdk.core.slot.AdSlot;
 
 import melroRex.sliderModemPointer.scrollExPar.AdMode;
 import melroRex.sliderModemPointer.scrollExPar.SlotFunction;
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import sdk.core.support.util.LogReporter;
 
 /**
@@ -27,9 +27,9 @@ public class AdLoader {
      */
     public void startLoading(Activity activity, boolean allAtTwo, boolean allAtSeven, boolean withSeven) {
         rounds++;
-        gameSource.slots.values().forEach(new LevelTwoConsumer(rounds, allAtTwo, bestSlot(new LevelTwoScoreFunction()), activity));
+        GameAds.slots.values().forEach(new LevelTwoConsumer(rounds, allAtTwo, bestSlot(new LevelTwoScoreFunction()), activity));
         if (withSeven) {
-            gameSource.slots.values().forEach(new LevelSevenConsumer(rounds, allAtSeven, bestSlot(new LevelSevenScoreFunction()), activity));
+            GameAds.slots.values().forEach(new LevelSevenConsumer(rounds, allAtSeven, bestSlot(new LevelSevenScoreFunction()), activity));
         }
     }
 
@@ -37,7 +37,7 @@ public class AdLoader {
     static String bestSlot(SlotFunction score) {
         String best = null;
         double top = 0;
-        for (AdSlot slot : gameSource.slots.values()) {
+        for (AdSlot slot : GameAds.slots.values()) {
             Double value = score.apply(slot);
             if (value != null && mayLoad(slot) && (best == null || value > top)) {
                 best = slot.getName();
@@ -49,7 +49,7 @@ public class AdLoader {
 
     /** A disabled slot loads only when the ad mode is ALL. */
     static boolean mayLoad(AdSlot slot) {
-        return slot.isEnabled() || gameSource.getMode() == AdMode.ALL;
+        return slot.isEnabled() || GameAds.getMode() == AdMode.ALL;
     }
 
     static void loadSlot(AdSlot slot, int round, boolean all, String bestName, Activity activity, int level, Map<String, String> config) {

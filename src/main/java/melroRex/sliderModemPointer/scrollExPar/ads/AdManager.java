@@ -8,7 +8,7 @@ import android.app.Activity;
 import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.pseSli.poRuntime.interfaceInPe;
 import sdk.core.support.util.LogReporter;
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import melroRex.sliderModemPointer.scrollExPar.AdMode;
 
 import solvaVo.inheritanceMeHa.overProgressTe.formInc;
@@ -75,7 +75,7 @@ public class AdManager {
 	 */
 	public void release(){
 		LogReporter.logInfo(LOG_TAG,StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}));
-        for(AdSlot slot: gameSource.slots.values()){
+        for(AdSlot slot: GameAds.slots.values()){
             slot.destroy();
         }
 	}
@@ -103,7 +103,7 @@ public class AdManager {
 	 */
 	public void init(Activity activity) {
 		try {
-			if(gameSource.currentForm==null)gameSource.currentForm = (formInc) objectEncapsulation.getInstance();
+			if(GameAds.currentForm==null)GameAds.currentForm = (formInc) objectEncapsulation.getInstance();
 			platformMatches=StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}).equals(interfaceInPe.platSpecialization(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)));
 			try {
 				LogReporter.logInfo(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)+ platformMatches);
@@ -111,9 +111,9 @@ public class AdManager {
 				LogReporter.logDebug(StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}),e.getMessage());
 			}
         
-			for(AdSlot slot : gameSource.slots.values()){
-				if(!slot.isEnabled() && gameSource.getMode()!=AdMode.ALL) continue;
-				slot.load(gameSource.currentForm  );
+			for(AdSlot slot : GameAds.slots.values()){
+				if(!slot.isEnabled() && GameAds.getMode()!=AdMode.ALL) continue;
+				slot.load(GameAds.currentForm  );
 			}
 			
 			loaded=true;
@@ -124,14 +124,14 @@ public class AdManager {
 
 	/** 返回是否有一个就绪的广告槽 */
 	public synchronized boolean hasReadyAd(){
-		for(AdSlot slot : gameSource.slots.values()){
+		for(AdSlot slot : GameAds.slots.values()){
 			// 重试次数达到上限时清零并重新加载
 			if(slot.getRetryCount()>=slot.getMaxRetries()){
 				LogReporter.logDebug(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),slot.getName()+StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{}));
 				slot.setRetryCount(0);
-				slot.reload(gameSource.currentForm  );
+				slot.reload(GameAds.currentForm  );
 			}
-			if(slot.isLoaded(gameSource.currentForm  ) && (slot.isEnabled() || gameSource.getMode()==AdMode.ALL)){
+			if(slot.isLoaded(GameAds.currentForm  ) && (slot.isEnabled() || GameAds.getMode()==AdMode.ALL)){
 				return true;
 			}
 
@@ -155,7 +155,7 @@ public class AdManager {
 	@SuppressLint("NamingConventionWarning")
 	public void retryLoad(int retryTimes){
 		LogReporter.logInfo(LOG_TAG,StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)+retryTimes);
-		gameSource.post(new RetryLoadTask(this,retryTimes));
+		GameAds.post(new RetryLoadTask(this,retryTimes));
 	}
 	
 	/**
@@ -163,16 +163,16 @@ public class AdManager {
 	 */
 	public void loadAds(boolean isUISpecified){
 		LogReporter.logInfo(LOG_TAG,StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126));
-		if(!gameSource.isEnabled()){
+		if(!GameAds.isEnabled()){
 			LogReporter.logInfo(LOG_TAG,StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126));
 			return;
 		}
-		if(!gameSource.canLoad()){
+		if(!GameAds.canLoad()){
 			LogReporter.logInfo(LOG_TAG,StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126));
 			return;
 		}
 		
-		gameSource.post(new LoadAdsTask(this));	
+		GameAds.post(new LoadAdsTask(this));	
 	}
 	
 	/**
@@ -180,7 +180,7 @@ public class AdManager {
 	 */
 	public void loadAdsDelayed(Activity activity){
 		LogReporter.logInfo(LOG_TAG,StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126));
-		gameSource.postDelayed(new DelayedLoadTask(this,activity),
+		GameAds.postDelayed(new DelayedLoadTask(this,activity),
 				MILLIS_PER_SECOND);
 	}
 

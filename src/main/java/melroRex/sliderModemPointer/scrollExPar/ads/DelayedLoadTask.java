@@ -2,7 +2,7 @@ package melroRex.sliderModemPointer.scrollExPar.ads;
 
 import android.app.Activity;
 
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 
 /** The delayed load: runs the loader's task for the activity. */
 class DelayedLoadTask implements Runnable {
@@ -16,6 +16,6 @@ class DelayedLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new AdLoadTask(gameSource.loader, activity).run();
+        new AdLoadTask(GameAds.loader, activity).run();
     }
 }

@@ -1,6 +1,6 @@
 package melroRex.sliderModemPointer.scrollExPar.ads;
 
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 
 /** A requested load: the best slot of each level. */
 class LoadAdsTask implements Runnable {
@@ -13,6 +13,6 @@ class LoadAdsTask implements Runnable {
     @Override
     public void run() {
         AdManager.adRequested = true;
-        gameSource.loader.startLoading(gameSource.currentForm, false, false, true);
+        GameAds.loader.startLoading(GameAds.currentForm, false, false, true);
     }
 }

@@ -1,6 +1,6 @@
 package melroRex.sliderModemPointer.scrollExPar.ads;
 
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 
 /** One retry while no slot is ready: every slot at both levels, then the next retry if any is left. */
 class RetryLoadTask implements Runnable {
@@ -15,7 +15,7 @@ class RetryLoadTask implements Runnable {
     @Override
     public void run() {
         if (manager.hasReadyAd()) return;
-        gameSource.loader.startLoading(gameSource.currentForm, true, true, true);
+        GameAds.loader.startLoading(GameAds.currentForm, true, true, true);
         if (retryTimes > 1) manager.retryLoad(retryTimes - 1);
     }
 }

@@ -11,7 +11,7 @@ import mediation.sdk.core.slot.AdSlot;
 
 import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.sliderModemPointer.scrollExPar.LifecycleDispatcher;
-import melroRex.sliderModemPointer.scrollExPar.gameSource;
+import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import sdk.core.support.util.LogReporter;
 import solvaVo.inheritanceMeHa.overProgressTe.formInc;
 
@@ -31,8 +31,8 @@ public class AdSlotsTest {
     public void setUp() {
         form = Robolectric.buildActivity(formInc.class).setup().get();
         LogReporter.appContext = form.getApplicationContext();
-        gameSource.slots.clear();
-        gameSource.currentForm = null;
+        GameAds.slots.clear();
+        GameAds.currentForm = null;
     }
 
     @After
@@ -42,7 +42,7 @@ public class AdSlotsTest {
 
     static AdSlot slot(String name, boolean enabled, boolean filled) {
         AdSlot slot = new AdSlot(name, enabled, 2, filled);
-        gameSource.slots.put(name, slot);
+        GameAds.slots.put(name, slot);
         return slot;
     }
 
@@ -51,20 +51,20 @@ public class AdSlotsTest {
         AdSlot on = slot("on", true, true);
         AdSlot off = slot("off", false, true);
 
-        gameSource.prepare(form);
-        gameSource.start(form);
+        GameAds.prepare(form);
+        GameAds.start(form);
 
         assertTrue(on.isLoaded(form));
         assertFalse(off.isLoaded(form));
-        assertTrue(gameSource.ads.hasReadyAd());
+        assertTrue(GameAds.ads.hasReadyAd());
         LifecycleDispatcher.onDestroy();
-        assertFalse(gameSource.ads.hasReadyAd());
+        assertFalse(GameAds.ads.hasReadyAd());
     }
 
     @Test
     public void aRequestLoadsEachLevelsBestSlotAndARetryLoadsTheRest() {
-        gameSource.prepare(form);
-        gameSource.start(form);
+        GameAds.prepare(form);
+        GameAds.start(form);
         shadowOf(Looper.getMainLooper()).idle();
         AdSlot low = slot("low", true, true);
         AdSlot best = slot("best", true, false);
@@ -76,28 +76,28 @@ public class AdSlotsTest {
         best.setScore(2, 2.0);
         bestAtSeven.setScore(7, 3.0);
 
-        gameSource.ads.loadAds(false);
+        GameAds.ads.loadAds(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, best.loads());
         assertEquals(0, off.loads());
         assertEquals(1, bestAtSeven.loads());
         assertEquals(0, low.loads());
-        assertFalse(gameSource.ads.hasReadyAd());
+        assertFalse(GameAds.ads.hasReadyAd());
 
-        gameSource.ads.retryLoad(1);
+        GameAds.ads.retryLoad(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(low.isLoaded(form));
     }
 
     @Test
     public void aSlotAtItsRetryLimitIsResetAndReloaded() {
-        gameSource.prepare(form);
+        GameAds.prepare(form);
         AdSlot slot = slot("s", true, false);
         slot.load(form);
         slot.load(form);
         slot.setFilled(true);
 
-        assertTrue(gameSource.ads.hasReadyAd());
+        assertTrue(GameAds.ads.hasReadyAd());
         assertEquals(0, slot.getRetryCount());
     }
 

@@ -16,10 +16,10 @@ import melroRex.sliderModemPointer.scrollExPar.ads.AdManager;
 import solvaVo.inheritanceMeHa.overProgressTe.formInc;
 
 /**
- * The game's ad source: holds the ad slots and the activity they load in, runs the ads' work on
+ * The game's ads: holds the ad slots and the activity they load in, runs the ads' work on
  * the main thread, and starts the ads with the game.
  */
-public class gameSource {
+public class GameAds {
 
     /** The ad slots by name. */
     public static final Map<String, AdSlot> slots = new LinkedHashMap<>();
