@@ -1,12 +1,12 @@
 package melroRex.sliderModemPointer.deArrayNetwork;
 
-import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.directoryReflection.datagramEnumMethod.EventReporter;
 
 import solvaVo.inheritanceMeHa.overProgressTe.LogSink;
 
 public class LogForwarder implements LogSink {
     @Override
     public void log(String TAG, String msg) {
-        hardMechanismChild.forwardingOperator(TAG, msg);
+        EventReporter.report(TAG, msg);
     }
 }

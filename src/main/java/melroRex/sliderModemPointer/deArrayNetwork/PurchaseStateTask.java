@@ -4,7 +4,7 @@ import app.buildinfo.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
-import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.directoryReflection.datagramEnumMethod.EventReporter;
 
 class PurchaseStateTask implements Runnable {
         final PurchaseManager host;
@@ -25,8 +25,8 @@ class PurchaseStateTask implements Runnable {
                 ServiceManager.processPurchase(purchase);
                 host.activity.runOnUiThread(new PurchaseUiUpdate(this));
             } else if(purchase.getPurchaseState() == Purchase.PurchaseState.PENDING){
-                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 96), purchase.getOrderId());
-                hardMechanismChild.forwardingOperator(StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}), sku);
+                EventReporter.report(StringDecryptor.decryptWithKeyFirst(new byte[]{},   new byte[]{}, (byte) 96), purchase.getOrderId());
+                EventReporter.report(StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}), sku);
                 log.append(StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},  new byte[]{}));
                 ServiceManager.reportPurchaseState(purchase.getPurchaseState(), StringDecryptor.decrypt(new byte[]{},   (byte) 96, new byte[]{}));
             }

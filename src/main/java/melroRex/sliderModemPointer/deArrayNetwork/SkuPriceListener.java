@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.directoryReflection.datagramEnumMethod.EventReporter;
 import sdk.core.support.util.LogReporter;
 
 import java.util.List;
@@ -39,10 +39,10 @@ class SkuPriceListener implements SkuDetailsResponseListener {
 
             LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96) + priceD + StringDecryptor.unmask(new byte[]{}, (byte) 96, new byte[]{}) + skuDetails.getPriceCurrencyCode());
 
-            hardMechanismChild.forwardingOperator(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), priceD + "");
-            hardMechanismChild.forwardingOperator(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), purchase.getOrderId());
+            EventReporter.report(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), priceD + "");
+            EventReporter.report(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), purchase.getOrderId());
 
-            hardMechanismChild.reportPurchaseValue(productId, purchaseType, fromContext, priceD, skuDetails.getPriceCurrencyCode());
+            EventReporter.reportPurchaseValue(productId, purchaseType, fromContext, priceD, skuDetails.getPriceCurrencyCode());
         }
     }
 }

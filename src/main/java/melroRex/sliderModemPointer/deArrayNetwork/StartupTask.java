@@ -2,7 +2,7 @@ package melroRex.sliderModemPointer.deArrayNetwork;
 
 import app.buildinfo.StringDecryptor;
 
-import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.directoryReflection.datagramEnumMethod.EventReporter;
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
 import sdk.core.support.util.LogReporter;
 import melroRex.sliderModemPointer.scrollExPar.GameAds;
@@ -21,7 +21,7 @@ class StartupTask implements Runnable {
                 activity.assemblyInheritanceAto();
             } catch (Throwable e) {
                 LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
-                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
+                EventReporter.report(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
             }
 
             try {
@@ -29,7 +29,7 @@ class StartupTask implements Runnable {
                 GameActivityState.attach(activity);
             } catch (Throwable e) {
                 LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
-                hardMechanismChild.forwardingOperator(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
+                EventReporter.report(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decrypt(new byte[]{},   (byte) 48, new byte[]{}) + e.getMessage());
             }
 
             LogReporter.logInfo(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}));

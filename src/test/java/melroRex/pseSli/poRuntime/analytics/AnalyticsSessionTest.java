@@ -18,7 +18,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import melroRex.directoryReflection.datagramEnumMethod.hardMechanismChild;
+import melroRex.directoryReflection.datagramEnumMethod.EventReporter;
 import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.pseSli.poRuntime.qualParallelAss;
 import melroRex.sliderModemPointer.deArrayNetwork.MainActivity;
@@ -74,7 +74,7 @@ public class AnalyticsSessionTest {
         impression.adData = "ad";
 
         AdManager.onEvent.accept("level_won");
-        hardMechanismChild.reportPurchaseValue("gems", "inapp", "shop", 1.99, "EUR");
+        EventReporter.reportPurchaseValue("gems", "inapp", "shop", 1.99, "EUR");
         AdManager.onAdImpression.accept(impression);
 
         assertEquals("level_won", sdk.events().get(events));

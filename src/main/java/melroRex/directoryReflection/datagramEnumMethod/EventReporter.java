@@ -6,9 +6,9 @@ import melroRex.pseSli.poRuntime.analytics.AdManager;
 import melroRex.pseSli.poRuntime.analytics.RevenueInfo;
 
 /** Forwards what the app reports (a line, a purchase's value) into its event report (LifecycleHooks); a purchase's value goes to the analytics too. */
-public class hardMechanismChild {
+public class EventReporter {
 
-    public static void forwardingOperator(String key, String value) {
+    public static void report(String key, String value) {
         Bundle params = new Bundle();
         params.putString(key, value);
         LifecycleHooks.sendEvent(key, params);
