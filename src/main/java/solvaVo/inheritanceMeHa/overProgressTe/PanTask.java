@@ -4,13 +4,13 @@ class PanTask implements Runnable {
     final String name;
     final int panValue;
 
-    PanTask(String s, int i) {
-        this.name = s;
-        this.panValue = i;
+    PanTask(String name, int pan) {
+        this.name = name;
+        this.panValue = pan;
     }
 
     @Override
     public void run() {
-        enuPaRaise.panDea(name, panValue);
+        SoundBank.panSound(name, panValue);
     }
 }

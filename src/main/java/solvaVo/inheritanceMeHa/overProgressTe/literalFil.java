@@ -45,7 +45,7 @@ class literalFil {
             return;
         }
 
-        activity.runOnUiThread(new FullComboTask(name, count, delay, volume, looping));
+        activity.runOnUiThread(new PlaySoundTask(name, count, delay, volume, looping));
     }
 
     static void panSound(String name, int pan) {

@@ -44,7 +44,7 @@ public class AudioTest {
         literalFil.playSound(name, 2, 100, 0.8f, false);
         literalFil.panSound(name, 50);
         shadowOf(Looper.getMainLooper()).idle();
-        SoundPlayer sound = enuPaRaise.players.get(name);
+        SoundPlayer sound = SoundBank.players.get(name);
         MediaPlayer first = sound.player;
         assertTrue(first.isPlaying());
         assertEquals(0.4f, shadowOf(first).getLeftVolume(), 0.001f);
@@ -60,6 +60,6 @@ public class AudioTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(SoundPlayer.STATE_IDLE, sound.currentState);
-        assertNull(enuPaRaise.players.get(name));
+        assertNull(SoundBank.players.get(name));
     }
 }

@@ -14,18 +14,18 @@ import java.util.Map;
  * panned between the left and right channels as last set, also when played again; a player that
  * has played to the end is let go.
  */
-final class enuPaRaise {
-    private static final String TAG = "enuPaRaise";
+final class SoundBank {
+    private static final String TAG = "SoundBank";
     static final Map<String, SoundPlayer> players = new HashMap<>();
     private static final Map<String, Float> volumes = new HashMap<>();
     private static final Map<String, Integer> pans = new HashMap<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    private enuPaRaise() {
+    private SoundBank() {
     }
 
     // Plays the sound count times, delay ms apart, or from the first time on over and over when looping
-    static void fullCombo(String name, int count, int delay, float volume, boolean looping) {
+    static void playSound(String name, int count, int delay, float volume, boolean looping) {
         volumes.put(name, volume);
         for (int i = 0; i < count; i++) {
             handler.postDelayed(() -> play(name, volume, looping), (long) i * delay);
@@ -33,7 +33,7 @@ final class enuPaRaise {
     }
 
     // Pans the sound: -100 is the left channel alone, 0 both alike, 100 the right alone
-    static void panDea(String name, int pan) {
+    static void panSound(String name, int pan) {
         pans.put(name, pan);
         SoundPlayer player = players.get(name);
         if (player != null) {
