@@ -3,16 +3,15 @@ package solvaVo.inheritanceMeHa.overProgressTe;
 import android.media.AudioManager;
 
 class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    // -1: loss, -2: transient loss, -3: transient loss with ducking, 1: gain
     @Override
     public void onAudioFocusChange(int focusChange) {
-        if (focusChange == -1) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             objectEncapsulation.queueEvent(new FocusLossTask(this));
-        } else if (focusChange == -2) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             objectEncapsulation.queueEvent(new FocusLossTransientTask(this));
-        } else if (focusChange == -3) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             objectEncapsulation.queueEvent(new FocusDuckTask(this));
-        } else if (focusChange == 1) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             objectEncapsulation.queueEvent(new FocusGainTask(this));
         }
     }

@@ -11,11 +11,11 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        owner.currentState = 5;
-        owner.targetState = 5;
+        owner.currentState = SoundPlayer.STATE_COMPLETED;
+        owner.targetState = SoundPlayer.STATE_COMPLETED;
         owner.release(true);
         if (owner.stateListener != null) {
-            owner.stateListener.onStateChanged(owner.playerId, 3);
+            owner.stateListener.onStateChanged(owner.playerId, SoundPlayer.EVENT_COMPLETED);
         }
     }
 }

@@ -23,14 +23,12 @@ class literalFil {
 
     static boolean requestFocus(Context context) {
         AudioManager am = (AudioManager)context.getSystemService(StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
-        int result = am.requestAudioFocus(focusListener, 3, 1);
-        return result == 1;
+        return am.requestAudioFocus(focusListener, STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     static void abandonFocus(Context context) {
         AudioManager am = (AudioManager)context.getSystemService(StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
-        int result = am.abandonAudioFocus(focusListener);
-        if (result == 1) {
+        if (am.abandonAudioFocus(focusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             LogReporter.logVerbose(TAG, StringDecryptor.decryptWithByteKey((byte)83, new byte[] {}, new byte[] {}));
         } else {
             LogReporter.logDebug(TAG, StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
