@@ -21,7 +21,7 @@ public class ProvideInputTest {
             }
         };
         CharSequence input = new StringBuilder("x");
-        assertSame(builder, SDNb2jCaveDOKqLNficC_2Kt.provideInput(builder, input));
+        assertSame(builder, ProvideInputKt.provideInput(builder, input));
         assertSame(input, given[0]);
         assertEquals(StringBuilder.class, given[1]);
     }
