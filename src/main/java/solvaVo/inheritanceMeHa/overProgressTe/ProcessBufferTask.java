@@ -1,12 +1,12 @@
 package solvaVo.inheritanceMeHa.overProgressTe;
 
 class ProcessBufferTask implements Runnable {
-    final instScheLi host;
+    final ProcessorHost host;
     final int[] indices;
     final float[] inputSamples;
     final float[] outputSamples;
 
-    ProcessBufferTask(instScheLi host, int[] indices, float[] input, float[] output) {
+    ProcessBufferTask(ProcessorHost host, int[] indices, float[] input, float[] output) {
         this.host = host;
         this.indices = indices;
         this.inputSamples = input;

@@ -3,7 +3,7 @@ package solvaVo.inheritanceMeHa.overProgressTe;
 /**
  * Owner of the processor that a ProcessBufferTask hands its buffers to.
  */
-class instScheLi {
+class ProcessorHost {
 
     interface Processor {
         void process(int[] indices, float[] input, float[] output);
@@ -11,7 +11,7 @@ class instScheLi {
 
     final Processor processor;
 
-    instScheLi(Processor processor) {
+    ProcessorHost(Processor processor) {
         this.processor = processor;
     }
 }
