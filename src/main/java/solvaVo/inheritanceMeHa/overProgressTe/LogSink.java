@@ -2,5 +2,5 @@ package solvaVo.inheritanceMeHa.overProgressTe;
 
 /** Takes the log lines that the app hands on through ActivityContext. */
 public interface LogSink {
-    void log(String TAG, String msg);
+    void log(String tag, String msg);
 }

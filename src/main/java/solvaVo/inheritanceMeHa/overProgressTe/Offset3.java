@@ -6,8 +6,8 @@ class Offset3 {
     public float offsetY;
     public float offsetZ;
 
-    Offset3(moduleEventSolution moduleeventsolution) {
-        this.owner = moduleeventsolution;
+    Offset3(moduleEventSolution owner) {
+        this.owner = owner;
         offsetX = 0;
         offsetY = 0;
         offsetZ = 0;
