@@ -19,20 +19,20 @@ class OrientationRunnable implements Runnable {
 
     @Override
     public void run() {
-        mechanismCha.inFullscreen = true;
-        mechanismCha.wasLocked = locked;
+        OrientationManager.inFullscreen = true;
+        OrientationManager.wasLocked = locked;
 
-        if (mechanismCha.orientationListener != null) {
-            mechanismCha.orientationListener.setInverted(locked);
+        if (OrientationManager.orientationListener != null) {
+            OrientationManager.orientationListener.setInverted(locked);
         }
 
-        boolean isCurrentOrientationLandscape = mechanismCha.isLandscape(activity.getRequestedOrientation());
+        boolean isCurrentOrientationLandscape = OrientationManager.isLandscape(activity.getRequestedOrientation());
         if (!locked && isCurrentOrientationLandscape) {
             WindowManager wm = (WindowManager) activity.getSystemService(StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -17));
-            mechanismCha.lastRotation = wm.getDefaultDisplay().getRotation();
-            LogReporter.logDebug(mechanismCha.TAG,
-                            StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + mechanismCha.lastRotation);
+            OrientationManager.lastRotation = wm.getDefaultDisplay().getRotation();
+            LogReporter.logDebug(OrientationManager.TAG,
+                            StringDecryptor.decrypt(new byte[]{}, (byte) -17, new byte[]{}) + OrientationManager.lastRotation);
         }
-        mechanismCha.applyOrientation(locked);
+        OrientationManager.applyOrientation(locked);
     }
 }

@@ -61,20 +61,20 @@ public class OrientationTest {
 
     @Test
     public void lockTurnsToLandscapeOnlyWhenNotHeldBack() {
-        mechanismCha.setAllowed(true);
-        mechanismCha.requestLock(true);
-        assertTrue(mechanismCha.isPendingLock());
+        OrientationManager.setAllowed(true);
+        OrientationManager.requestLock(true);
+        assertTrue(OrientationManager.isPendingLock());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
 
-        mechanismCha.setAllowed(false);
-        mechanismCha.requestLock(true);
+        OrientationManager.setAllowed(false);
+        OrientationManager.requestLock(true);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
     @Test
     public void lockedTurnKeepsTheActivityAndTheProcess() {
-        mechanismCha.setAllowed(false);
-        mechanismCha.requestLock(true);
+        OrientationManager.setAllowed(false);
+        OrientationManager.requestLock(true);
         // the device turns as asked
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;

@@ -19,7 +19,7 @@ import sdk.core.support.util.LogReporter;
 
 import java.util.Locale;
 
-public class mechanismCha {
+public class OrientationManager {
 
     static OrientationListener orientationListener;
 
@@ -37,14 +37,14 @@ public class mechanismCha {
     static boolean wasLocked;
     static int lastRotation;
 
-    static final String TAG = mechanismCha.class.getSimpleName();
+    static final String TAG = OrientationManager.class.getSimpleName();
 
     public static void setOrientationLocked(boolean locked) {
         orientationLocked = locked;
     }
 
     public static void setAllowed(boolean allowed) {
-        mechanismCha.allowed = allowed;
+        OrientationManager.allowed = allowed;
     }
 
     public static boolean isOrientationLocked() {
@@ -168,7 +168,7 @@ public class mechanismCha {
     }
 
     public static void setPendingLock(boolean pendingLock) {
-        mechanismCha.pendingLock = pendingLock;
+        OrientationManager.pendingLock = pendingLock;
     }
 
     public static int getShortSide() {
@@ -226,11 +226,11 @@ public class mechanismCha {
     public static boolean restoring;
 
     public static void restoreState(boolean inFullscreen, boolean wasLocked) {
-        mechanismCha.inFullscreen = inFullscreen;
-        mechanismCha.wasLocked = wasLocked;
+        OrientationManager.inFullscreen = inFullscreen;
+        OrientationManager.wasLocked = wasLocked;
         LogReporter.logDebug(TAG,
-                        StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + mechanismCha.inFullscreen);
+                        StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + OrientationManager.inFullscreen);
         LogReporter.logDebug(TAG,
-                        StringDecryptor.decryptRaw((byte) -19, new byte[]{}, new byte[]{}) + mechanismCha.wasLocked);
+                        StringDecryptor.decryptRaw((byte) -19, new byte[]{}, new byte[]{}) + OrientationManager.wasLocked);
     }
 }
