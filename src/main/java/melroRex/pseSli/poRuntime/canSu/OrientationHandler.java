@@ -1,6 +1,7 @@
 package melroRex.pseSli.poRuntime.canSu;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
@@ -30,16 +31,16 @@ public class OrientationHandler extends Handler {
         }
         if (message.what == 888) {
             int angle = message.arg1;
-            int inverted = message.arg2;
+            int portrait = message.arg2;
             // A side must be held longer than the debounce time before the activity is rotated
-            if (inverted == 0) {
+            if (portrait == 0) {
                 if (angle > 45 && angle < 135) {
                     if (sideState != SIDE_RIGHT) {
                         sideState = SIDE_RIGHT;
                         lastChangeTime = System.currentTimeMillis();
                     } else if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {
                         try {
-                            activity.setRequestedOrientation(8);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         } catch (Exception e) {
                             LogReporter.logDebug(LOG_TAG, e.getMessage());
                         }
@@ -50,7 +51,7 @@ public class OrientationHandler extends Handler {
                         lastChangeTime = System.currentTimeMillis();
                     } else if (System.currentTimeMillis() - lastChangeTime > DEBOUNCE_MS) {
                         try {
-                            activity.setRequestedOrientation(0);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } catch (Exception e) {
                             LogReporter.logDebug(LOG_TAG, e.getMessage());
                         }

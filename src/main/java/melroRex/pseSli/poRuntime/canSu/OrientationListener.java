@@ -15,10 +15,10 @@ public class OrientationListener implements SensorEventListener {
     private Handler handler;
     public static final int NO_ORIENTATION = -1;
 
-    private boolean inverted;
+    private boolean landscape;
 
-    public void setInverted(boolean inverted) {
-        this.inverted = inverted;
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
     }
 
     public OrientationListener(Handler handler) {
@@ -45,7 +45,7 @@ public class OrientationListener implements SensorEventListener {
             orientation = NO_ORIENTATION;
         }
         if (handler != null) {
-            handler.obtainMessage(888, orientation, inverted ? 0 : 1).sendToTarget();
+            handler.obtainMessage(888, orientation, landscape ? 0 : 1).sendToTarget();
         }
     }
 

@@ -55,15 +55,15 @@ public class OrientationManager {
         return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
     }
 
-    public static void applyOrientation(boolean isInverted) {
+    public static void applyOrientation(boolean landscape) {
         Activity activity = qualParallelAss.getCurrentActivity();
         LogReporter.logInfo(TAG,
                         StringDecryptor.decryptRaw((byte) -19, new byte[]{}, new byte[]{}) + lastRotation);
         LogReporter.logInfo(TAG,
-                        StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + isInverted);
+                        StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + landscape);
 
         int rotation;
-        if (isInverted) {
+        if (landscape) {
             rotation = (lastRotation == Surface.ROTATION_0 || lastRotation == Surface.ROTATION_90) ?
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
                     ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
@@ -75,7 +75,7 @@ public class OrientationManager {
         }
 
         LogReporter.logInfo(TAG,
-                        StringDecryptor.decrypt(new byte[]{}, (byte) -19, new byte[]{}) + isInverted);
+                        StringDecryptor.decrypt(new byte[]{}, (byte) -19, new byte[]{}) + landscape);
     }
 
     public static void registerSensor(Activity activity) {
@@ -212,7 +212,7 @@ public class OrientationManager {
         rotationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
         orientationListener = new OrientationListener(handler);
-        orientationListener.setInverted(manifestIsLandscape);
+        orientationListener.setLandscape(manifestIsLandscape);
     }
 
     public static boolean isPendingLock() {

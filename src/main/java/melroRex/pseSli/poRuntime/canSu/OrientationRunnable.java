@@ -23,7 +23,7 @@ class OrientationRunnable implements Runnable {
         OrientationManager.wasLocked = locked;
 
         if (OrientationManager.orientationListener != null) {
-            OrientationManager.orientationListener.setInverted(locked);
+            OrientationManager.orientationListener.setLandscape(locked);
         }
 
         boolean isCurrentOrientationLandscape = OrientationManager.isLandscape(activity.getRequestedOrientation());

@@ -45,7 +45,7 @@ public class OrientationTest {
     @Test
     public void sideHeldPastTheDebounceTurnsTheActivity() throws Exception {
         OrientationListener listener = new OrientationListener(new OrientationHandler(activity));
-        listener.setInverted(true);
+        listener.setLandscape(true);
         tilt(listener, -9.8f);
         tilt(listener, -9.8f);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
