@@ -10,6 +10,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Surface;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.text.TextUtilsCompat;
@@ -52,7 +53,7 @@ public class OrientationManager {
     }
 
     public static boolean isRtl() {
-        return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     public static void applyOrientation(boolean landscape) {
@@ -62,16 +63,16 @@ public class OrientationManager {
         LogReporter.logInfo(TAG,
                         StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + landscape);
 
-        int rotation;
+        int orientation;
         if (landscape) {
-            rotation = (lastRotation == Surface.ROTATION_0 || lastRotation == Surface.ROTATION_90) ?
+            orientation = (lastRotation == Surface.ROTATION_0 || lastRotation == Surface.ROTATION_90) ?
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
                     ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
         } else {
-            rotation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
         if (activity != null) {
-            activity.setRequestedOrientation(rotation);
+            activity.setRequestedOrientation(orientation);
         }
 
         LogReporter.logInfo(TAG,
