@@ -2,7 +2,7 @@ package melroRex.directoryReflection.datagramEnumMethod;
 
 import android.os.Bundle;
 
-import melroRex.pseSli.poRuntime.analytics.AdManager;
+import melroRex.pseSli.poRuntime.analytics.AnalyticsSession;
 import melroRex.pseSli.poRuntime.analytics.RevenueInfo;
 
 /** Forwards what the app reports (a line, a purchase's value) into its event report (LifecycleHooks); a purchase's value goes to the analytics too. */
@@ -27,6 +27,6 @@ public class EventReporter {
         revenue.productId = productId;
         revenue.currency = currency;
         revenue.revenue = price;
-        AdManager.onRevenue.accept(revenue);
+        AnalyticsSession.onRevenue.accept(revenue);
     }
 }

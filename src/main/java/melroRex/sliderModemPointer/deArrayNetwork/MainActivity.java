@@ -14,7 +14,7 @@ import melroRex.directoryReflection.statusRadiEqui.ComponentRegistry;
 import melroRex.pseSli.poRuntime.databaseFo.AdSession;
 import melroRex.pseSli.poRuntime.inlineScOption.parallelOnlBusiness;
 import melroRex.pseSli.poRuntime.tasks.TaskQueue;
-import melroRex.pseSli.poRuntime.analytics.AdManager;
+import melroRex.pseSli.poRuntime.analytics.AnalyticsSession;
 import sdk.core.support.util.LogReporter;
 import melroRex.sliderModemPointer.scrollExPar.LifecycleDispatcher;
 
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity
             StringDecryptor.decryptWithSeed((byte) -124, 
                 new byte[] {}, new byte[] {}),
             StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}));
-        try { AdManager.onCreate(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}) + e.getMessage()); }
+        try { AnalyticsSession.onCreate(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}) + e.getMessage()); }
         LifecycleHooks.attach(this);
         getWindow().setBackgroundDrawableResource(android.R.color.black);
         ActivityContext.setListener(new LogForwarder());
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity
                     new byte[] {}, new byte[] {}));
             TaskQueue.submitDelayed(new DeferredInitTask(this), 1010, false);
         }
-        try { AdManager.onPause(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decryptWithSeed((byte) -124, new byte[] {}, new byte[] {}) + e.getMessage()); }
+        try { AnalyticsSession.onPause(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decryptWithSeed((byte) -124, new byte[] {}, new byte[] {}) + e.getMessage()); }
         try { LifecycleHooks.onPause(); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decryptWithSeed((byte) -124, new byte[] {}, new byte[] {}) + e.getMessage()); }
     }
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity
             LifecycleDispatcher.onResume();
         else
             TaskQueue.submitWhenReady(new PropertyInitTask(this), 80, false, true);
-        try { AdManager.onResume(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}) + e.getMessage()); }
+        try { AnalyticsSession.onResume(this); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}) + e.getMessage()); }
         try { LifecycleHooks.onResume(); } catch(Throwable e) { LogReporter.logDebug(LOG_TAG, StringDecryptor.decrypt(new byte[] {}, (byte) -124, new byte[] {}) + e.getMessage()); }
     }
 

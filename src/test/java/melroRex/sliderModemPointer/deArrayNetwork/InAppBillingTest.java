@@ -16,7 +16,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import engine.NativeEngine;
 
-import melroRex.pseSli.poRuntime.analytics.AdManager;
+import melroRex.pseSli.poRuntime.analytics.AnalyticsSession;
 import melroRex.sliderModemPointer.billing.BillingHelper;
 import melroRex.sliderModemPointer.billing.TokenCallback;
 import melroRex.pseSli.poRuntime.tasks.TaskQueue;
@@ -153,8 +153,8 @@ public class InAppBillingTest {
         settleOn("showFacility");
         assertEquals("showFacility 1 gold_pack\nsubtypeMethod gold_pack s gold_pack o1 \n", engine());
         // Its price, from the store's micros, goes to the event report and the analytics revenue.
-        settle(() -> AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
-        assertTrue(AdManager.getSdk().transactions().contains("gold_pack USD 1 4.99"));
+        settle(() -> AnalyticsSession.getSdk().transactions().contains("gold_pack USD 1 4.99"));
+        assertTrue(AnalyticsSession.getSdk().transactions().contains("gold_pack USD 1 4.99"));
         assertEquals("4.99", controller.get().getSharedPreferences("ad_session", Context.MODE_PRIVATE).getString("price", null));
     }
 
@@ -173,7 +173,7 @@ public class InAppBillingTest {
                 listener.onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(0).build(), owned);
             }
         });
-        int revenue = AdManager.getSdk().transactions().size();
+        int revenue = AnalyticsSession.getSdk().transactions().size();
         engine();
         for (int restore = 0; restore < 2; restore++) {
             ServiceManager.restorePurchases();
@@ -183,7 +183,7 @@ public class InAppBillingTest {
         assertEquals(2, calls.split("subtypeMethod gold_pack s gold_pack o1", -1).length - 1);
         assertEquals(2, calls.split("subtypeMethod coin_pack s coin_pack o2", -1).length - 1);
         assertFalse(calls.contains("polRaw") || calls.contains("overloadEx"));
-        assertEquals(revenue, AdManager.getSdk().transactions().size());
+        assertEquals(revenue, AnalyticsSession.getSdk().transactions().size());
     }
 
     @Test

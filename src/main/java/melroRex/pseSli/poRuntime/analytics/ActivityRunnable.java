@@ -11,6 +11,6 @@ class ActivityRunnable implements Runnable {
 
 		@Override
 		public void run() {
-				AdManager.startSession(activity);
+				AnalyticsSession.startSession(activity);
 		}
 }

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 class AdImpressionConsumer implements Consumer<AdImpressionInfo> {
 		@Override
 		public void accept(AdImpressionInfo adInfo) {
-				TenjinSDK sdk = AdManager.getSdk();
+				TenjinSDK sdk = AnalyticsSession.getSdk();
                 // Forward the impression to the Tenjin method matching the ad platform
                 if (adInfo.platform.equals(StringDecryptor.decryptWithByteKey((byte) 74, new byte[]{},
                         new byte[]{}))) {

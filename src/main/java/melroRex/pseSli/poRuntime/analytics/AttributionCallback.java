@@ -15,7 +15,7 @@ class AttributionCallback implements AttributionInfoCallback {
     @Override
     public void onSuccess(Map<String, String> map) {
         try {
-            AdManager.lastAttributionTime = System.currentTimeMillis();
+            AnalyticsSession.lastAttributionTime = System.currentTimeMillis();
             if (map == null) {
                 LogReporter.logError(StringDecryptor.decryptWithByteKey((byte) 55, new byte[]{},
                         new byte[]{}), StringDecryptor.decryptWithKeyFirst(
@@ -70,7 +70,7 @@ class AttributionCallback implements AttributionInfoCallback {
             if (map.containsKey(StringDecryptor.decryptWithKeyFirst(new byte[]{},
                     new byte[]{}, (byte) 55))) {
                 try {
-                    AdManager.attributionReceived = true;
+                    AnalyticsSession.attributionReceived = true;
                     ValueStore.putString(StringDecryptor.decryptWithKeyFirst(new byte[]{},
                             new byte[]{},
                             (byte) 55),
@@ -85,8 +85,8 @@ class AttributionCallback implements AttributionInfoCallback {
                             new byte[]{}), e.getMessage());
                 }
             }
-            if (!AdManager.attributionReceived) {
-                AdManager.attributionReceived = true;
+            if (!AnalyticsSession.attributionReceived) {
+                AnalyticsSession.attributionReceived = true;
                 qualParallelAss.postEvent(StringDecryptor.decryptWithKeyFirst(new byte[]{},
                         new byte[]{},
                         (byte) 55));

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class ConditionalEventSender implements Consumer<String> {
 		@Override
 		public void accept(String eventName) {
-				if (AdManager.checkEnabled(false)) {
-						TenjinSDK tenjinSDK = AdManager.getSdk();
+				if (AnalyticsSession.checkEnabled(false)) {
+						TenjinSDK tenjinSDK = AnalyticsSession.getSdk();
 						if (tenjinSDK == null) {
 								return;
 						}

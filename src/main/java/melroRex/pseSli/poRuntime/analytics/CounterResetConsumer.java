@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class CounterResetConsumer implements Consumer<Integer> {
 		@Override
 		public void accept(Integer index) {
-				AdManager.resetCounter();
+				AnalyticsSession.resetCounter();
 		}
 }

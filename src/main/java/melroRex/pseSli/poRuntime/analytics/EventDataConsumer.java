@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class EventDataConsumer implements Consumer<RevenueInfo> {
 		@Override
 		public void accept(RevenueInfo revenueInfo) {
-				AdManager.trackRevenue(revenueInfo);
+				AnalyticsSession.trackRevenue(revenueInfo);
 		}
 }

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 class EventNameConsumer implements Consumer<String> {
 		@Override
 		public void accept(String eventName) {
-				TenjinSDK sdk = AdManager.getSdk();
+				TenjinSDK sdk = AnalyticsSession.getSdk();
 				if (sdk != null) {
 						LogReporter.logDebug(StringDecryptor.decryptWithByteKey((byte) 74, new byte[]{},
 								new byte[]{}), StringDecryptor.decryptWithByteKey((byte) 74, new byte[]{},

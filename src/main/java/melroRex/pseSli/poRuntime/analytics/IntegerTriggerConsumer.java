@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class IntegerTriggerConsumer implements Consumer<Integer> {
 		@Override
 		public void accept(Integer levelIndex) {
-				AdManager.resetCounter();
+				AnalyticsSession.resetCounter();
 		}
 }

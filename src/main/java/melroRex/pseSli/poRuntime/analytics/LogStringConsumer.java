@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class LogStringConsumer implements Consumer<String> {
 		@Override
 		public void accept(String logMessage) {
-				AdManager.logMessage(logMessage);
+				AnalyticsSession.logMessage(logMessage);
 		}
 }

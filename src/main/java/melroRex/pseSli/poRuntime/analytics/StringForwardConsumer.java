@@ -5,6 +5,6 @@ import java.util.function.Consumer;
 class StringForwardConsumer implements Consumer<String> {
 		@Override
 		public void accept(String eventName) {
-				AdManager.forwardEvent(eventName);
+				AnalyticsSession.forwardEvent(eventName);
 		}
 }

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 class TrackedEventConsumer implements Consumer<String> {
 		@Override
 		public void accept(String eventName) {
-				if (AdManager.checkEnabled(true)) {
-						TenjinSDK tenjinSDK = AdManager.getSdk();
+				if (AnalyticsSession.checkEnabled(true)) {
+						TenjinSDK tenjinSDK = AnalyticsSession.getSdk();
 						if (tenjinSDK == null) {
 								return;
 						}

@@ -40,20 +40,20 @@ public class AnalyticsSessionTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager.sdk = null;
-        AdManager.paused = false;
-        AdManager.resetCounter();
-        AdManager.attributionReceived = false;
+        AnalyticsSession.sdk = null;
+        AnalyticsSession.paused = false;
+        AnalyticsSession.resetCounter();
+        AnalyticsSession.attributionReceived = false;
         TenjinSDK.setAttribution(null);
         LogReporter.appContext = activity.getApplicationContext();
     }
 
     @Test
     public void sessionStartsWithMainActivityAndReconnectsOnReturn() {
-        AdManager.onForwardedEvent.accept("before");
+        AnalyticsSession.onForwardedEvent.accept("before");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        TenjinSDK sdk = AdManager.getSdk();
+        TenjinSDK sdk = AnalyticsSession.getSdk();
         int connects = sdk.connects();
         List<String> events = sdk.events();
         assertEquals("before", events.get(events.size() - 1));
@@ -65,17 +65,17 @@ public class AnalyticsSessionTest {
 
     @Test
     public void eventsRevenueAndImpressionsReachTheSdk() {
-        AdManager.startSession(activity);
-        TenjinSDK sdk = AdManager.getSdk();
+        AnalyticsSession.startSession(activity);
+        TenjinSDK sdk = AnalyticsSession.getSdk();
         int events = sdk.events().size();
         int impressions = sdk.impressions().size();
         AdImpressionInfo impression = new AdImpressionInfo();
         impression.platform = "";
         impression.adData = "ad";
 
-        AdManager.onEvent.accept("level_won");
+        AnalyticsSession.onEvent.accept("level_won");
         EventReporter.reportPurchaseValue("gems", "inapp", "shop", 1.99, "EUR");
-        AdManager.onAdImpression.accept(impression);
+        AnalyticsSession.onAdImpression.accept(impression);
 
         assertEquals("level_won", sdk.events().get(events));
         assertEquals("gems EUR 1 1.99", sdk.transactions().get(sdk.transactions().size() - 1));
@@ -84,16 +84,16 @@ public class AnalyticsSessionTest {
 
     @Test
     public void aTrackedEventGoesOnceUntilTheCounterIsReset() {
-        AdManager.startSession(activity);
-        TenjinSDK sdk = AdManager.getSdk();
+        AnalyticsSession.startSession(activity);
+        TenjinSDK sdk = AnalyticsSession.getSdk();
         int events = sdk.events().size();
 
-        AdManager.onUntrackedEvent.accept("a");
-        AdManager.onTrackedEvent.accept("b");
-        AdManager.onTrackedEvent.accept("c");
-        AdManager.onUntrackedEvent.accept("d");
-        AdManager.onLevelStart.accept(2);
-        AdManager.onTrackedEvent.accept("e");
+        AnalyticsSession.onUntrackedEvent.accept("a");
+        AnalyticsSession.onTrackedEvent.accept("b");
+        AnalyticsSession.onTrackedEvent.accept("c");
+        AnalyticsSession.onUntrackedEvent.accept("d");
+        AnalyticsSession.onLevelStart.accept(2);
+        AnalyticsSession.onTrackedEvent.accept("e");
 
         assertEquals(Arrays.asList("a", "b", "e"), sdk.events().subList(events, sdk.events().size()));
     }
@@ -104,11 +104,11 @@ public class AnalyticsSessionTest {
         qualParallelAss.messageListener = (tag, message) -> engineEvents.offer(tag);
         TenjinSDK.setAttribution(Collections.singletonMap("", "campaign-7"));
 
-        AdManager.startSession(activity);
+        AnalyticsSession.startSession(activity);
 
         assertEquals("campaign-7", ValueStore.getString("", null));
         assertEquals("campaign-7", Strings.getSetting("", "none"));
-        assertTrue(AdManager.attributionReceived);
+        assertTrue(AnalyticsSession.attributionReceived);
         assertEquals("", engineEvents.poll(5, TimeUnit.SECONDS));
     }
 
@@ -116,10 +116,10 @@ public class AnalyticsSessionTest {
     public void noAttributionStoresNothing() {
         long before = System.currentTimeMillis();
 
-        AdManager.startSession(activity);
+        AnalyticsSession.startSession(activity);
 
         assertNull(ValueStore.getString("", null));
-        assertFalse(AdManager.attributionReceived);
-        assertTrue(AdManager.lastAttributionTime >= before);
+        assertFalse(AnalyticsSession.attributionReceived);
+        assertTrue(AnalyticsSession.lastAttributionTime >= before);
     }
 }

@@ -18,8 +18,8 @@ import java.util.function.Consumer;
  * each return to it. The game hands its events, revenue and ad impressions to the consumers
  * below, which pass them on to the SDK.
  */
-public class AdManager {
-    static final String LOG_TAG = AdManager.class.getSimpleName();
+public class AnalyticsSession {
+    static final String LOG_TAG = AnalyticsSession.class.getSimpleName();
 
     /** A plain event. */
     public static final Consumer<String> onEvent = new EventNameConsumer();
