@@ -29,11 +29,11 @@ public class AnalyticsSession {
     public static final Consumer<String> onUntrackedEvent = new ConditionalEventSender();
     /** An event sent now, or as soon as the session starts. */
     public static final Consumer<String> onForwardedEvent = new StringForwardConsumer();
-    public static final Consumer<RevenueInfo> onRevenue = new EventDataConsumer();
+    public static final Consumer<RevenueInfo> onRevenue = new RevenueConsumer();
     public static final Consumer<AdImpressionInfo> onAdImpression = new AdImpressionConsumer();
     public static final Consumer<String> onLog = new LogStringConsumer();
     /** A level started: resets the counter. */
-    public static final Consumer<Integer> onLevelStart = new IntegerTriggerConsumer();
+    public static final Consumer<Integer> onLevelStart = new LevelStartConsumer();
     public static final Consumer<Integer> onCounterReset = new CounterResetConsumer();
 
     public static boolean attributionReceived = false;

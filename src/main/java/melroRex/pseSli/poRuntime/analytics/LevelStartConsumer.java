@@ -2,7 +2,7 @@ package melroRex.pseSli.poRuntime.analytics;
 
 import java.util.function.Consumer;
 
-class IntegerTriggerConsumer implements Consumer<Integer> {
+class LevelStartConsumer implements Consumer<Integer> {
 		@Override
 		public void accept(Integer levelIndex) {
 				AnalyticsSession.resetCounter();
