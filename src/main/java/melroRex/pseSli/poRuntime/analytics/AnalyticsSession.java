@@ -47,7 +47,7 @@ public class AnalyticsSession {
     static final List<String> pendingEvents = new ArrayList<>();
 
     public static void onCreate(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new ActivityRunnable(activity));
+        new Handler(Looper.getMainLooper()).post(new SessionStarter(activity));
     }
 
     public static void onPause(Activity activity) {

@@ -2,10 +2,10 @@ package melroRex.pseSli.poRuntime.analytics;
 
 import android.app.Activity;
 
-class ActivityRunnable implements Runnable {
+class SessionStarter implements Runnable {
 		final Activity activity;
 
-		ActivityRunnable(Activity activity) {
+		SessionStarter(Activity activity) {
 				this.activity = activity;
 		}
 
