@@ -66,7 +66,7 @@ public class AnalyticsSession {
      * fetches the advertising id.
      */
     public static synchronized void startSession(Activity activity) {
-        sdk = TenjinSDK.getInstance(activity, TrackingConstants.KEY_A);
+        sdk = TenjinSDK.getInstance(activity, TrackingConstants.API_KEY);
         sdk.connect();
         sdk.getAttributionInfo(new AttributionCallback());
         for (String eventName : pendingEvents) {

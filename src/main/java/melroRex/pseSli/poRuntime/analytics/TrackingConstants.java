@@ -4,7 +4,7 @@ import app.buildinfo.StringDecryptor;
 
 public class TrackingConstants {
 
-		public static final String KEY_A = StringDecryptor.decrypt(new byte[]{}, (byte) -64, new byte[]{});
+		public static final String API_KEY = StringDecryptor.decrypt(new byte[]{}, (byte) -64, new byte[]{});
 		public static final String KEY_B = StringDecryptor.decrypt(new byte[]{}, (byte) -64,
                 new byte[]{});
 		public static final String KEY_C = StringDecryptor.decryptWithKeyFirst(new byte[]{},
