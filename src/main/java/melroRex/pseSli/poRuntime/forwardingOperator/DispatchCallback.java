@@ -6,8 +6,8 @@ import android.os.Message;
 class DispatchCallback implements Handler.Callback {
 	final MessageDispatcher dispatcher;
 
-	DispatchCallback(MessageDispatcher event) {
-		this.dispatcher = event;
+	DispatchCallback(MessageDispatcher dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 
 	@Override
