@@ -16,7 +16,7 @@ class BitmapImageListener implements BitmapCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             LogReporter.logInfo(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 93), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 93) + bitmap.toString());
-            imageLoader.imageView.setImageDrawable(new BitmapDrawable(imageLoader.context.getResources(), (Bitmap) bitmap));
+            imageLoader.imageView.setImageDrawable(new BitmapDrawable(imageLoader.context.getResources(), bitmap));
         }
     }
 }

@@ -20,7 +20,7 @@ class WidthAnimationListener implements ValueAnimator.AnimatorUpdateListener {
         // Check if the adjusted width is valid (greater than 0)
         if (animatedValue > 0) {
             // Calculate the progress percentage based on the full width
-            int progress = (int) Math.ceil((double)animatedValue * 100.0 / (double)imageLoader.layoutSpecs[3].width);
+            int progress = (int) Math.ceil(animatedValue * 100.0 / imageLoader.layoutSpecs[3].width);
             LogReporter.logInfo(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 105, new byte[]{}), String.format(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 105, new byte[]{}), progress));
             // Update the progress percentage text in the TextView if it's not null
             if (imageLoader.progressText != null) {

@@ -1,7 +1,5 @@
 package melroRex.pseSli.poRuntime.image;
 
-import android.graphics.Matrix;
-
 // Scales the view step by step every 16 ms until targetScale is reached
 class ZoomStep implements Runnable {
     final ZoomImageView view;
@@ -27,8 +25,7 @@ class ZoomStep implements Runnable {
 
     @Override
     public void run() {
-        Matrix matrix = view.scaleMatrix;
-        matrix.postScale(scaleStep, scaleStep, pivotX, pivotY);
+        view.scaleMatrix.postScale(scaleStep, scaleStep, pivotX, pivotY);
         view.checkBorderAndCenter();
         view.setImageMatrix(view.scaleMatrix );
         float currentScale = view.getScale();
