@@ -47,9 +47,9 @@ public class parallelOnlBusiness {
         int originalWidth = options.outWidth;
         int originalHeight = options.outHeight;
         if (originalWidth > originalHeight && originalWidth > 1024) {
-            scaleFactor = (int) ((float) originalWidth / 1024.0f);
+            scaleFactor = (int) (originalWidth / 1024.0f);
         } else if (originalWidth < originalHeight && originalHeight > 1024) {
-            scaleFactor = (int) ((float) originalHeight / 1024.0f);
+            scaleFactor = (int) (originalHeight / 1024.0f);
         }
         options.inSampleSize = scaleFactor + 1;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -90,7 +90,7 @@ public class parallelOnlBusiness {
     }
 
     public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
-        Bitmap bpm = null;
+        Bitmap bitmap = null;
         try {
             // First decode with inJustDecodeBounds=true to check dimensions
             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -119,11 +119,11 @@ public class parallelOnlBusiness {
             LogReporter.logDebug(TAG, StringDecryptor.decryptWithSeed((byte) 0x77, new byte[]{}, new byte[]{}) + heightScale);
             options.inSampleSize = (int) scale;
             LogReporter.logDebug(TAG, StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 0x77) + scale);
-            bpm = new WeakReference<>(BitmapFactory.decodeFile(path, options)).get();
+            bitmap = new WeakReference<>(BitmapFactory.decodeFile(path, options)).get();
         } catch (Exception e) {
             LogReporter.logDebug(TAG, e.getMessage());
         }
-        return bpm;
+        return bitmap;
     }
 
     public static void resetState() {
