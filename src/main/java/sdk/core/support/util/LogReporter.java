@@ -67,8 +67,7 @@ public final class LogReporter {
         }
     }
     public static String getLogFilePath(Context context) {
-        String logDirectory = getLogDirectory(context);
-        return logDirectory + StringDecryptor.decryptWithKeyFirst(new byte[]{},
+        return getLogDirectory(context) + StringDecryptor.decryptWithKeyFirst(new byte[]{},
                 new byte[]{}, (byte) 0x37);
     }
     public static void init(Context context, String logLevels) {
