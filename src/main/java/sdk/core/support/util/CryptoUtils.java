@@ -40,8 +40,7 @@ public final class CryptoUtils {
                 byte[] defaultBytes = info.getBytes();
                 algorithm.reset();
                 algorithm.update(defaultBytes);
-                byte messageDigest[] = algorithm.digest();
-                return ByteEncoding.encode(messageDigest);
+                return ByteEncoding.encode(algorithm.digest());
             }else{
                 return "";
             }
