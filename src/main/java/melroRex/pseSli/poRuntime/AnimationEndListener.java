@@ -12,7 +12,7 @@ class AnimationEndListener implements Animation.AnimationListener {
   @Override
   public void onAnimationEnd(Animation animation) {
       qualParallelAss.animationDone = true;
-      qualParallelAss.hideLayout(layout, qualParallelAss.hideOnEnd);
+      qualParallelAss.hideLayout(layout, qualParallelAss.removeOnEnd);
   }
 
   @Override

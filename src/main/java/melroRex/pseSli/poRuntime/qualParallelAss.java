@@ -56,7 +56,7 @@ public class qualParallelAss {
     static FrameLayout rootLayout;
     static View overlayView;
     static View layoutContent;
-    static boolean hideOnEnd;
+    static boolean removeOnEnd;
     static boolean animationStarted;
     static boolean animationDone;
     static boolean layoutAnimationDone;
@@ -170,7 +170,7 @@ public class qualParallelAss {
     // fades the layout out, then hides it, or takes it off the screen when remove is set
     public static void hideLayout(FrameLayout layout, boolean remove) {
         if (!animationDone) {
-            hideOnEnd = remove;
+            removeOnEnd = remove;
             fade(layout, 1f, 0f, new AnimationEndListener(layout));
             return;
         }
