@@ -8,14 +8,14 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+import solvaVo.inheritanceMeHa.overProgressTe.GameActivity;
 
 class PurchasesListener implements PurchasesResponseListener {
 
 
 
-    final formInc activity;
-    PurchasesListener(formInc activity) {
+    final GameActivity activity;
+    PurchasesListener(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ import com.android.billingclient.api.SkuDetails;
 import melroRex.sliderModemPointer.billing.BillingHelper;
 import melroRex.sliderModemPointer.core.storage.KeyValueStore;
 import melroRex.sliderModemPointer.core.storage.KeyValueStores;
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+import solvaVo.inheritanceMeHa.overProgressTe.GameActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class ServiceManager {
 
     /** The history is read: the purchases owned now are reported too. */
     static void onHistoryQueried() {
-        billing.queryPurchases(activity, new PurchasesListener((formInc) activity));
+        billing.queryPurchases(activity, new PurchasesListener((GameActivity) activity));
     }
 
     /** A bought purchase: kept among the bought products and reported. */

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import sdk.core.support.util.LogReporter;
 
-import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
+import solvaVo.inheritanceMeHa.overProgressTe.EngineHostActivity;
 
 /**
  * The activity the game runs in: while it is in front the engine's queued events run, while it is
@@ -22,12 +22,12 @@ public class GameActivityState {
     /** The activity is in front. */
     public static void resume() {
         LogReporter.logInfo(TAG, "resume");
-        objectEncapsulation.prepare();
+        EngineHostActivity.prepare();
     }
 
     /** The activity is paused. */
     public static void pause() {
         LogReporter.logInfo(TAG, "pause");
-        objectEncapsulation.hold();
+        EngineHostActivity.hold();
     }
 }

@@ -13,7 +13,7 @@ import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.sliderModemPointer.scrollExPar.ads.AdLoader;
 import melroRex.sliderModemPointer.scrollExPar.ads.AdManager;
 
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+import solvaVo.inheritanceMeHa.overProgressTe.GameActivity;
 
 /**
  * The game's ads: holds the ad slots and the activity they load in, runs the ads' work on
@@ -24,7 +24,7 @@ public class GameAds {
     /** The ad slots by name. */
     public static final Map<String, AdSlot> slots = new LinkedHashMap<>();
     /** The activity the ads load in. */
-    public static formInc currentForm;
+    public static GameActivity currentForm;
     public static AdManager ads;
     public static AdLoader loader;
 

@@ -6,13 +6,13 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public void onAudioFocusChange(int focusChange) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-            objectEncapsulation.queueEvent(new FocusLossTask(this));
+            EngineHostActivity.queueEvent(new FocusLossTask(this));
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            objectEncapsulation.queueEvent(new FocusLossTransientTask(this));
+            EngineHostActivity.queueEvent(new FocusLossTransientTask(this));
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-            objectEncapsulation.queueEvent(new FocusDuckTask(this));
+            EngineHostActivity.queueEvent(new FocusDuckTask(this));
         } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            objectEncapsulation.queueEvent(new FocusGainTask(this));
+            EngineHostActivity.queueEvent(new FocusGainTask(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import sdk.core.support.util.LogReporter;
  * The app's base activity: starts the app's log, and holds the startup tasks that may wait
  * (TaskQueue) while the activity is not in front.
  */
-public class BaseActivity extends formInc {
+public class BaseActivity extends GameActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

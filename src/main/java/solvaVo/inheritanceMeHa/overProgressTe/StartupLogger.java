@@ -8,7 +8,7 @@ import melroRex.pseSli.poRuntime.qualParallelAss;
 class StartupLogger implements Refreshable {
     @Override
     public void refresh() {
-        objectEncapsulation.prepare();
+        EngineHostActivity.prepare();
         String text = StringDecryptor.decryptWithByteKey((byte) -111, new byte[]{}, new byte[]{});
         qualParallelAss.sendMessage(text, "");
     }

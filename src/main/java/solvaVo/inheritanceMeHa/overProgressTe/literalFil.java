@@ -33,12 +33,12 @@ class literalFil {
         } else {
             LogReporter.logDebug(TAG, StringDecryptor.decryptWithKeyFirst(new byte[] {}, new byte[] {}, (byte)83));
         }
-        objectEncapsulation.queueEvent(new FocusReleasedTask());
+        EngineHostActivity.queueEvent(new FocusReleasedTask());
     }
 
     // The engine's sound calls: a named sound played count times, delay ms apart, and its pan; each on the UI thread
     static void playSound(String name, int count, int delay, float volume, boolean looping) {
-        final Activity activity = objectEncapsulation.getInstance();
+        final Activity activity = EngineHostActivity.getInstance();
         if (null == activity) {
             return;
         }
@@ -47,7 +47,7 @@ class literalFil {
     }
 
     static void panSound(String name, int pan) {
-        final Activity activity = objectEncapsulation.getInstance();
+        final Activity activity = EngineHostActivity.getInstance();
         if (null == activity) {
             return;
         }

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import solvaVo.inheritanceMeHa.overProgressTe.ActivityContext;
-import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
+import solvaVo.inheritanceMeHa.overProgressTe.EngineHostActivity;
 import vendor.sdk.ads.timing.AdSlot;
 
 /** MainActivity's launch, lifecycle and back key, as Android drives them. */
@@ -65,7 +65,7 @@ public class MainActivityTest {
     public void launchRunsTheStartupTasksThenTheStepsThatCameMeanwhile() {
         AdSlot.lastShownTime = 0;
         ActivityController<MainActivity> controller = launch();
-        objectEncapsulation.queueEvent(() -> engineEvents.add("first"));
+        EngineHostActivity.queueEvent(() -> engineEvents.add("first"));
         assertFalse(TaskQueue.isReady());
         idle();
         assertTrue(TaskQueue.isReady());
@@ -82,7 +82,7 @@ public class MainActivityTest {
         idle();
         watchDispatcher();
         controller.pause();
-        objectEncapsulation.queueEvent(() -> engineEvents.add("while paused"));
+        EngineHostActivity.queueEvent(() -> engineEvents.add("while paused"));
         idle();
         assertTrue(engineEvents.isEmpty());
         controller.stop();

@@ -27,7 +27,7 @@ public class AudioTest {
     @Test
     public void focusChangesReachTheEngine() {
         NativeEngine.calls();
-        objectEncapsulation.prepare();
+        EngineHostActivity.prepare();
         AudioFocusListener listener = new AudioFocusListener();
         for (int change : new int[]{-1, -2, -3, 1, 2}) {
             listener.onAudioFocusChange(change);

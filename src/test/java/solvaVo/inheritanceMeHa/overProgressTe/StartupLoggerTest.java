@@ -25,8 +25,8 @@ public class StartupLoggerTest {
         List<String> ran = new ArrayList<>();
         CountDownLatch told = new CountDownLatch(1);
         qualParallelAss.messageListener = (tag, message) -> told.countDown();
-        objectEncapsulation.hold();
-        objectEncapsulation.queueEvent(() -> ran.add("event"));
+        EngineHostActivity.hold();
+        EngineHostActivity.queueEvent(() -> ran.add("event"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran.isEmpty());
         new StartupLogger().refresh();

@@ -11,8 +11,8 @@ import sdk.core.support.util.LogReporter;
 import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import melroRex.sliderModemPointer.scrollExPar.AdMode;
 
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
-import solvaVo.inheritanceMeHa.overProgressTe.objectEncapsulation;
+import solvaVo.inheritanceMeHa.overProgressTe.GameActivity;
+import solvaVo.inheritanceMeHa.overProgressTe.EngineHostActivity;
 
 import mediation.sdk.core.slot.AdSlot;
 
@@ -103,7 +103,7 @@ public class AdManager {
 	 */
 	public void init(Activity activity) {
 		try {
-			if(GameAds.currentForm==null)GameAds.currentForm = (formInc) objectEncapsulation.getInstance();
+			if(GameAds.currentForm==null)GameAds.currentForm = (GameActivity) EngineHostActivity.getInstance();
 			platformMatches=StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}).equals(interfaceInPe.platSpecialization(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)));
 			try {
 				LogReporter.logInfo(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)+ platformMatches);

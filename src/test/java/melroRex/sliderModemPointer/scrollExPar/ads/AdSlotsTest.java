@@ -13,7 +13,7 @@ import melroRex.pseSli.poRuntime.config.Strings;
 import melroRex.sliderModemPointer.scrollExPar.LifecycleDispatcher;
 import melroRex.sliderModemPointer.scrollExPar.GameAds;
 import sdk.core.support.util.LogReporter;
-import solvaVo.inheritanceMeHa.overProgressTe.formInc;
+import solvaVo.inheritanceMeHa.overProgressTe.GameActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 
-    formInc form;
+    GameActivity form;
 
     @Before
     public void setUp() {
-        form = Robolectric.buildActivity(formInc.class).setup().get();
+        form = Robolectric.buildActivity(GameActivity.class).setup().get();
         LogReporter.appContext = form.getApplicationContext();
         GameAds.slots.clear();
         GameAds.currentForm = null;

@@ -14,7 +14,7 @@ import java.util.List;
  * The activity that hosts the game engine. Work for the engine is queued as events: they run on
  * the activity's thread, in the order they came, while the engine is prepared; until then they wait.
  */
-public class objectEncapsulation extends Activity {
+public class EngineHostActivity extends Activity {
     private static final List<Runnable> pendingEvents = new ArrayList<>();
     private static boolean prepared = false;
 

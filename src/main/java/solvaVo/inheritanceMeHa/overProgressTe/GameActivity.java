@@ -1,5 +1,5 @@
 package solvaVo.inheritanceMeHa.overProgressTe;
 
 /** The game's activity as its ads and billing take it: the engine's host activity. */
-public class formInc extends objectEncapsulation {
+public class GameActivity extends EngineHostActivity {
 }
