@@ -24,7 +24,7 @@ public class GameAds {
     /** The ad slots by name. */
     public static final Map<String, AdSlot> slots = new LinkedHashMap<>();
     /** The activity the ads load in. */
-    public static GameActivity currentForm;
+    public static GameActivity currentActivity;
     public static AdManager ads;
     public static AdLoader loader;
 
@@ -41,7 +41,7 @@ public class GameAds {
 
     /** The slots were set up and there is an activity to load them in. */
     public static boolean canLoad() {
-        return AdManager.loaded && currentForm != null;
+        return AdManager.loaded && currentActivity != null;
     }
 
     public static void post(Runnable task) {

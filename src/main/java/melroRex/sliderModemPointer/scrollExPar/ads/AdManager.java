@@ -103,7 +103,7 @@ public class AdManager {
 	 */
 	public void init(Activity activity) {
 		try {
-			if(GameAds.currentForm==null)GameAds.currentForm = (GameActivity) EngineHostActivity.getInstance();
+			if(GameAds.currentActivity==null)GameAds.currentActivity = (GameActivity) EngineHostActivity.getInstance();
 			platformMatches=StringDecryptor.decrypt(new byte[]{},(byte) -126,new byte[]{}).equals(interfaceInPe.platSpecialization(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)));
 			try {
 				LogReporter.logInfo(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126)+ platformMatches);
@@ -113,7 +113,7 @@ public class AdManager {
         
 			for(AdSlot slot : GameAds.slots.values()){
 				if(!slot.isEnabled() && GameAds.getMode()!=AdMode.ALL) continue;
-				slot.load(GameAds.currentForm  );
+				slot.load(GameAds.currentActivity  );
 			}
 			
 			loaded=true;
@@ -129,9 +129,9 @@ public class AdManager {
 			if(slot.getRetryCount()>=slot.getMaxRetries()){
 				LogReporter.logDebug(StringDecryptor.decode(new byte[]{},new byte[]{},(byte) -126),slot.getName()+StringDecryptor.decipher((byte) -126,new byte[]{},new byte[]{}));
 				slot.setRetryCount(0);
-				slot.reload(GameAds.currentForm  );
+				slot.reload(GameAds.currentActivity  );
 			}
-			if(slot.isLoaded(GameAds.currentForm  ) && (slot.isEnabled() || GameAds.getMode()==AdMode.ALL)){
+			if(slot.isLoaded(GameAds.currentActivity  ) && (slot.isEnabled() || GameAds.getMode()==AdMode.ALL)){
 				return true;
 			}
 

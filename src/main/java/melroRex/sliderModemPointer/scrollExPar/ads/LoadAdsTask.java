@@ -13,6 +13,6 @@ class LoadAdsTask implements Runnable {
     @Override
     public void run() {
         AdManager.adRequested = true;
-        GameAds.loader.startLoading(GameAds.currentForm, false, false, true);
+        GameAds.loader.startLoading(GameAds.currentActivity, false, false, true);
     }
 }

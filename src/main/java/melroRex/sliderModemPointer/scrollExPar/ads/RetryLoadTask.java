@@ -15,7 +15,7 @@ class RetryLoadTask implements Runnable {
     @Override
     public void run() {
         if (manager.hasReadyAd()) return;
-        GameAds.loader.startLoading(GameAds.currentForm, true, true, true);
+        GameAds.loader.startLoading(GameAds.currentActivity, true, true, true);
         if (retryTimes > 1) manager.retryLoad(retryTimes - 1);
     }
 }

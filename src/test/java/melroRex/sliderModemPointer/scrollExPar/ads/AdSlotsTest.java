@@ -32,7 +32,7 @@ public class AdSlotsTest {
         form = Robolectric.buildActivity(GameActivity.class).setup().get();
         LogReporter.appContext = form.getApplicationContext();
         GameAds.slots.clear();
-        GameAds.currentForm = null;
+        GameAds.currentActivity = null;
     }
 
     @After
