@@ -32,7 +32,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     final AtomicBoolean mTaskInvoked = new AtomicBoolean();
     private volatile AsyncTaskStatus mStatus = AsyncTaskStatus.PENDING;
 
-    private final AsyncTaskBase<Params, Result> mWorker = new TaskWorker(this);
+    private final WorkerCallable<Params, Result> mWorker = new TaskWorker(this);
     private final FutureTask<Result> mFuture = new TaskFuture(this, mWorker);
 
     public static void execute(final Runnable runnable) {

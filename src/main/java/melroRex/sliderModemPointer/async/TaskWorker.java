@@ -3,7 +3,7 @@ package melroRex.sliderModemPointer.async;
 /**
  * Runs a task's doInBackground and posts its result to the main thread.
  */
-class TaskWorker<Params, Result> extends AsyncTaskBase<Params, Result> {
+class TaskWorker<Params, Result> extends WorkerCallable<Params, Result> {
     final AsyncTask<Params, ?, Result> task;
 
     TaskWorker(AsyncTask<Params, ?, Result> task) {

@@ -5,6 +5,6 @@ import java.util.concurrent.Callable;
 /**
  * The background work of a task: a call that holds the parameters it runs with.
  */
-abstract class AsyncTaskBase<Params, Result> implements Callable<Result> {
+abstract class WorkerCallable<Params, Result> implements Callable<Result> {
     Params[] params;
 }
