@@ -26,9 +26,9 @@ public class OrientationManager {
 
     private static SensorManager sensorManager;
     private static Sensor rotationSensor;
-    private static int shortSide;
+    private static int displayWidth;
 
-    private static int longSide;
+    private static int displayHeight;
 
     private static boolean orientationLocked = false;
     private static boolean allowed = false;
@@ -86,8 +86,8 @@ public class OrientationManager {
     public static void updateDisplaySize(int firstSide, int secondSide) {
         boolean manifestIsLandscape = readManifestLandscape();
 
-        final boolean first = firstSide >= secondSide;
-        if (manifestIsLandscape != first) {
+        final boolean sidesAreLandscape = firstSide >= secondSide;
+        if (manifestIsLandscape != sidesAreLandscape) {
             int temp = firstSide;
             firstSide = secondSide;
             secondSide = temp;
@@ -98,12 +98,12 @@ public class OrientationManager {
         LogReporter.logInfo(TAG,
                         StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) -19) + isCurrentOrientationLandscape);
 
-        shortSide = firstSide;
-        longSide = secondSide;
+        displayWidth = firstSide;
+        displayHeight = secondSide;
 
         LogReporter.logInfo(TAG,
-                        StringDecryptor.decryptRaw((byte) -19, new byte[]{}, new byte[]{}) + shortSide +
-                        StringDecryptor.decrypt(new byte[]{}, (byte) -19, new byte[]{}) + longSide);
+                        StringDecryptor.decryptRaw((byte) -19, new byte[]{}, new byte[]{}) + displayWidth +
+                        StringDecryptor.decrypt(new byte[]{}, (byte) -19, new byte[]{}) + displayHeight);
 
         final boolean isNewOrientationLandscape = firstSide >= secondSide;
         if (isNewOrientationLandscape != isCurrentOrientationLandscape) {
@@ -164,16 +164,16 @@ public class OrientationManager {
         }
     }
 
-    public static int getLongSide() {
-        return longSide;
+    public static int getDisplayHeight() {
+        return displayHeight;
     }
 
     public static void setPendingLock(boolean pendingLock) {
         OrientationManager.pendingLock = pendingLock;
     }
 
-    public static int getShortSide() {
-        return shortSide;
+    public static int getDisplayWidth() {
+        return displayWidth;
     }
 
     public static boolean isLandscape(int orientation) {
@@ -203,8 +203,8 @@ public class OrientationManager {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        longSide = dm.heightPixels;
-        shortSide = dm.widthPixels;
+        displayHeight = dm.heightPixels;
+        displayWidth = dm.widthPixels;
         boolean manifestIsLandscape = readManifestLandscape();
         applyOrientation(manifestIsLandscape);
 
