@@ -256,6 +256,6 @@ public class MainActivity extends BaseActivity
         if(TaskQueue.isReady())
             stopServices();
         else
-            TaskQueue.submitDelayed(new StartServicesTask(this), 2000, false);
+            TaskQueue.submitDelayed(new StopServicesTask(this), 2000, false);
     }
 }

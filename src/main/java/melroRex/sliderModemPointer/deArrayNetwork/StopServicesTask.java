@@ -1,9 +1,9 @@
 package melroRex.sliderModemPointer.deArrayNetwork;
 
-class StartServicesTask implements Runnable {
+class StopServicesTask implements Runnable {
         final MainActivity activity;
 
-        StartServicesTask(MainActivity activity) {
+        StopServicesTask(MainActivity activity) {
             this.activity = activity;
         }
 
