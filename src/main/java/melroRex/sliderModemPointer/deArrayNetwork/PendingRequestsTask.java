@@ -50,7 +50,7 @@ class PendingRequestsTask implements Runnable
             ServiceManager.latch = new CountDownLatch(asynchronousOperationsCount);
             try
             {
-                new Thread(new ThreadTask(this)).start();
+                new Thread(new PendingRequestsWaitTask(this)).start();
             }
             catch(Exception ex)
             {

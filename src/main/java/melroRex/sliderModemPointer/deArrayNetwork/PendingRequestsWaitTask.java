@@ -7,10 +7,10 @@ import com.android.billingclient.api.SkuDetails;
  * Waits for the pending requests that {@link PendingRequestsTask} sent, then reports each product
  * loaded, or the error that stopped them; with none sent, there is nothing to report.
  */
-class ThreadTask implements Runnable {
+class PendingRequestsWaitTask implements Runnable {
     final PendingRequestsTask task;
 
-    ThreadTask(PendingRequestsTask task) {
+    PendingRequestsWaitTask(PendingRequestsTask task) {
         this.task = task;
     }
 
