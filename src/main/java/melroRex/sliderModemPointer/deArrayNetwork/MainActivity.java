@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity
         Process.killProcess(Process.myPid());
     }
 
-    final void assemblyInheritanceAto()
+    final void prepareEngine()
     {
         prepare();
     }

@@ -18,7 +18,7 @@ class StartupTask implements Runnable {
         @Override
         public void run() {
             try {
-                activity.assemblyInheritanceAto();
+                activity.prepareEngine();
             } catch (Throwable e) {
                 LogReporter.logDebug(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
                 EventReporter.report(StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}), StringDecryptor.decryptWithSeed((byte) 48, new byte[]{},  new byte[]{}) + e.getMessage());
