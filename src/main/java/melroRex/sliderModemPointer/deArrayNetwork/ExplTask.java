@@ -9,9 +9,9 @@ class ExplTask implements Runnable {
 
     final int code;
 
-    ExplTask(String p0, int p1) {
-        this.explanation = p0;
-        this.code = p1;
+    ExplTask(String explanation, int code) {
+        this.explanation = explanation;
+        this.code = code;
     }
 
     @Override

@@ -13,10 +13,10 @@ class HeaderTask implements Runnable {
 
     final String title;
 
-    HeaderTask(String p0, String p1, String p2) {
-        this.title = p0;
-        this.secondText = p1;
-        this.thirdText = p2;
+    HeaderTask(String title, String secondText, String thirdText) {
+        this.title = title;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     @Override
