@@ -42,7 +42,7 @@ public class BillingCallbacks {
     public void onHistoryLoaded(@NonNull List<PurchaseHistoryRecord> subsList) {
     }
 
-    public void onSkuDetailsLoaded(@NonNull String skuType, @NonNull List<SkuDetails> mSkus, boolean success) {
+    public void onSkuDetailsLoaded(@NonNull String skuType, @NonNull List<SkuDetails> skuList, boolean success) {
     }
 
     public void onReadyChanged(boolean ready) {

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 class BillingListener extends BillingCallbacks{
         @Override
-        public void onBillingError(@NonNull ProductType productType, BillingResult billingResult, boolean flag, String extra) {
+        public void onBillingError(@NonNull ProductType productType, BillingResult billingResult, boolean oneTime, String extra) {
             ServiceManager.skuDetailsLoaded = false;
             LogReporter.logVerbose(ServiceManager.logTag(), StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{}) + extra);
             ServiceManager.lastBillingResult = billingResult;
@@ -24,14 +24,14 @@ class BillingListener extends BillingCallbacks{
         }
 
         @Override
-        public void onBillingUnavailable(@NonNull ProductType productType, boolean flag) {
+        public void onBillingUnavailable(@NonNull ProductType productType, boolean fromInit) {
             ServiceManager.appendLog(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productType.name());
             ServiceManager.skuDetailsLoaded = false;
             ServiceManager.latch.countDown();
         }
 
         @Override
-        public void onSkuDetailsLoaded(@NonNull String productId, @NonNull List<SkuDetails> skuList, boolean unconsume) {
+        public void onSkuDetailsLoaded(@NonNull String skuType, @NonNull List<SkuDetails> skuList, boolean success) {
             if(skuList == null){
                 ServiceManager.appendLog( StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
                 ServiceManager.latch.countDown();
@@ -40,7 +40,7 @@ class BillingListener extends BillingCallbacks{
             StringBuffer sb = new StringBuffer();
             ServiceManager.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.size());
             ServiceManager.appendLog(StringDecryptor.decryptWithSeed((byte) 24, new byte[]{},  new byte[]{})+skuList.toString());
-            sb.append(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+productId+StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
+            sb.append(StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24)+skuType+StringDecryptor.decryptWithKeyFirst(new byte[]{},  new byte[]{}, (byte) 24));
             for(int index=0;index<skuList.size();index++){
                 SkuDetails sku = skuList.get(index);
                 sb.append(String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}), sku.getSku(), sku.getPrice()));
