@@ -35,14 +35,14 @@ class SkuPriceListener implements SkuDetailsResponseListener {
         if (list != null && list.size() > 0) {
             SkuDetails skuDetails = list.get(0);
             // Micros to whole currency units
-            double priceD = skuDetails.getPriceAmountMicros() * 1.0 / 1E06;
+            double price = skuDetails.getPriceAmountMicros() * 1.0 / 1E06;
 
-            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96) + priceD + StringDecryptor.unmask(new byte[]{}, (byte) 96, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            LogReporter.logInfo(ServiceManager.logTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96) + price + StringDecryptor.unmask(new byte[]{}, (byte) 96, new byte[]{}) + skuDetails.getPriceCurrencyCode());
 
-            EventReporter.report(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), priceD + "");
+            EventReporter.report(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), price + "");
             EventReporter.report(StringDecryptor.decode(new byte[]{}, new byte[]{}, (byte) 96), purchase.getOrderId());
 
-            EventReporter.reportPurchaseValue(productId, purchaseType, fromContext, priceD, skuDetails.getPriceCurrencyCode());
+            EventReporter.reportPurchaseValue(productId, purchaseType, fromContext, price, skuDetails.getPriceCurrencyCode());
         }
     }
 }
