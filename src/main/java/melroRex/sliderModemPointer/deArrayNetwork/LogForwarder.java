@@ -6,7 +6,7 @@ import solvaVo.inheritanceMeHa.overProgressTe.LogSink;
 
 public class LogForwarder implements LogSink {
     @Override
-    public void log(String TAG, String msg) {
-        EventReporter.report(TAG, msg);
+    public void log(String tag, String msg) {
+        EventReporter.report(tag, msg);
     }
 }
