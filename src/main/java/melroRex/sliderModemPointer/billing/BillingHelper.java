@@ -80,12 +80,12 @@ public class BillingHelper {
     }
 
     /** Loads this in-app SKU's details at setup. */
-    public static void queryProduct(String sku) {
+    public static void addInAppSku(String sku) {
         addSku(inAppSkus, sku);
     }
 
     /** Loads this subscription SKU's details at setup. */
-    public static void restorePurchase(String sku) {
+    public static void addSubsSku(String sku) {
         addSku(subsSkus, sku);
     }
 

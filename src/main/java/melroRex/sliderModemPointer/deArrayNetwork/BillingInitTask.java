@@ -18,8 +18,8 @@ class BillingInitTask implements Runnable {
             ServiceManager.skuMonthly = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
             ServiceManager.skuYearly = BillingHelper.readSku(StringDecryptor.decryptWithKeyFirst(new byte[]{}, new byte[]{}, (byte) 24));
             ServiceManager.skuLifetime = BillingHelper.readSku(StringDecryptor.decrypt(new byte[]{}, (byte) 24, new byte[]{}));
-            BillingHelper.queryProduct(ServiceManager.skuMonthly);
-            BillingHelper.restorePurchase(ServiceManager.skuYearly);
+            BillingHelper.addInAppSku(ServiceManager.skuMonthly);
+            BillingHelper.addSubsSku(ServiceManager.skuYearly);
             ServiceManager.billingKey = ServiceManager.loadBillingKey(ServiceManager.activity);
             ServiceManager.billing = BillingHelper.getInstance().setListener(ServiceManager.activity, new PurchaseManager(ServiceManager.activity)).startFlow(ServiceManager.activity);
         } catch (Exception exception) {

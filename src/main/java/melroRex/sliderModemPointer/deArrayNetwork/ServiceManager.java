@@ -130,14 +130,14 @@ public class ServiceManager {
 
     static void processPrimaryRequests(Activity activity) {
         for (String productId : directProductIds) {
-            BillingHelper.queryProduct(productId);
+            BillingHelper.addInAppSku(productId);
         }
         billing.queryInAppSkuDetails(activity, new BillingListener());
     }
 
     static void processSecondaryRequests(Activity activity) {
         for (String productId : tokenProductIds) {
-            BillingHelper.restorePurchase(productId);
+            BillingHelper.addSubsSku(productId);
         }
         billing.querySubsSkuDetails(activity, new BillingListener());
     }
