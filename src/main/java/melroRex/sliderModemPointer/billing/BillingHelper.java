@@ -145,7 +145,7 @@ public class BillingHelper {
     }
 
     /** Builds the billing client and, when set to, connects it. */
-    public BillingHelper startFlow(Context context) {
+    public BillingHelper startConnection(Context context) {
         purchasesUpdateHandler.tag = getActivityKey(context);
         billingClient = BillingClient.newBuilder(context).setListener(purchasesUpdateHandler).build();
         if (autoConnect) {
@@ -154,7 +154,7 @@ public class BillingHelper {
         return this;
     }
 
-    public void endFlow() {
+    public void endConnection() {
         if (billingClient != null) {
             billingClient.endConnection();
         }
@@ -162,7 +162,7 @@ public class BillingHelper {
 
     /** Disconnects and forgets every registered callbacks. */
     public void release() {
-        endFlow();
+        endConnection();
         billingClient = null;
         callbacks.clear();
     }

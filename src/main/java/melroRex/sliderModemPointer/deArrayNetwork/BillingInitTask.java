@@ -21,7 +21,7 @@ class BillingInitTask implements Runnable {
             BillingHelper.addInAppSku(ServiceManager.skuMonthly);
             BillingHelper.addSubsSku(ServiceManager.skuYearly);
             ServiceManager.billingKey = ServiceManager.loadBillingKey(ServiceManager.activity);
-            ServiceManager.billing = BillingHelper.getInstance().setListener(ServiceManager.activity, new PurchaseManager(ServiceManager.activity)).startFlow(ServiceManager.activity);
+            ServiceManager.billing = BillingHelper.getInstance().setListener(ServiceManager.activity, new PurchaseManager(ServiceManager.activity)).startConnection(ServiceManager.activity);
         } catch (Exception exception) {
             ServiceManager.notifyError(-1, exception.getMessage());
         }

@@ -88,14 +88,14 @@ public class ServiceManager {
         if (billingReady) {
             billing.refreshPurchases(activity);
         } else {
-            billing.startFlow(activity);
+            billing.startConnection(activity);
         }
     }
 
     /** Out of sight: billing disconnects until the next start. */
     public static void onStop() {
         if (billing != null) {
-            billing.endFlow();
+            billing.endConnection();
             billingReady = false;
         }
     }
