@@ -187,14 +187,14 @@ public class BillingHelper {
     public void queryInAppSkuDetails(Context context, BillingCallbacks listener) {
         listener.key = getActivityKey(context);
         listener.tag = listener.key;
-        execute(new SkuDetailsQueryTask2(this, listener, INAPP));
+        execute(new SkuDetailsForCallbacksTask(this, listener, INAPP));
     }
 
     /** Loads the subscription SKUs' details for these callbacks alone. */
     public void querySubsSkuDetails(Context context, BillingCallbacks listener) {
         listener.key = getActivityKey(context);
         listener.tag = listener.key;
-        execute(new SkuDetailsQueryTask2(this, listener, SUBS));
+        execute(new SkuDetailsForCallbacksTask(this, listener, SUBS));
     }
 
     public void querySkuDetails(String sku, SkuDetailsResponseListener listener) {

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 
 class SkuDetailsListener implements SkuDetailsResponseListener {
-    final SkuDetailsQueryTask2 task;
+    final SkuDetailsForCallbacksTask task;
 
-    SkuDetailsListener(SkuDetailsQueryTask2 task) {
+    SkuDetailsListener(SkuDetailsForCallbacksTask task) {
         this.task = task;
     }
 

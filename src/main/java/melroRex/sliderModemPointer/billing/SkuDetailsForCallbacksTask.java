@@ -7,12 +7,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import java.util.ArrayList;
 import java.util.List;
 
-class SkuDetailsQueryTask2 implements Runnable {
+class SkuDetailsForCallbacksTask implements Runnable {
     final BillingHelper manager;
     final BillingCallbacks callbacks;
     final String skuType;
 
-    SkuDetailsQueryTask2(BillingHelper manager, BillingCallbacks callbacks, String skuType) {
+    SkuDetailsForCallbacksTask(BillingHelper manager, BillingCallbacks callbacks, String skuType) {
         this.manager = manager;
         this.callbacks = callbacks;
         this.skuType = skuType;
