@@ -5,6 +5,7 @@ import app.buildinfo.StringDecryptor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -23,7 +24,7 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(@NonNull BillingResult result, @Nullable List<SkuDetails> skuDetails) {
-        if (result.getResponseCode() == 0 && skuDetails != null) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetails != null) {
             LogReporter.logDebug(StringDecryptor.decryptWithKeyFirst((new byte[]{}), new byte[]{}, (byte)79), StringDecryptor.decrypt((new byte[]{}), (byte)79, new byte[]{}) + result.getDebugMessage());
             LogReporter.logDebug(StringDecryptor.decryptWithKeyFirst((new byte[]{}), new byte[]{}, (byte)79), StringDecryptor.decryptWithLeadingKey((byte)79, new byte[]{}, new byte[]{}) + skuDetails.size());
             Iterator detailsIt = skuDetails.iterator();
