@@ -238,7 +238,7 @@ public class BillingHelper {
 
     /** Restores the owned purchases of these SKUs (tokens: the token each SKU is reported under) and loads the history. */
     public void restorePurchases(Activity activity, List<String> skus, List<String> tokens) {
-        billingClient.queryPurchasesAsync(INAPP, new QueryPurchasesListener(this, activity, skus, tokens));
+        billingClient.queryPurchasesAsync(INAPP, new RestoredPurchasesListener(this, activity, skus, tokens));
         billingClient.queryPurchaseHistoryAsync(SUBS, new PurchaseHistoryListener(this, getActivityKey(activity)));
     }
 

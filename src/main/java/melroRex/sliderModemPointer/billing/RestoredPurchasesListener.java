@@ -13,13 +13,13 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.Iterator;
 import java.util.List;
 
-class QueryPurchasesListener implements PurchasesResponseListener {
+class RestoredPurchasesListener implements PurchasesResponseListener {
     final BillingHelper billingManager;
     final Activity activity;
     final List skus;
     final List tokens;
 
-    QueryPurchasesListener(BillingHelper billingManager, Activity activity, List skus, List tokens) {
+    RestoredPurchasesListener(BillingHelper billingManager, Activity activity, List skus, List tokens) {
         this.billingManager = billingManager;
         this.activity = activity;
         this.skus = skus;
