@@ -8,7 +8,6 @@ import android.widget.PopupMenu;
 
 import androidx.core.internal.view.SupportMenuItem;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
@@ -23,11 +22,9 @@ public class MenuItemHelperTest {
     public void setsTooltipAndDescriptionOnItem() {
         MenuItem real = new PopupMenu(RuntimeEnvironment.getApplication(), new View(RuntimeEnvironment.getApplication()))
                 .getMenu().add("item");
-        // a SupportMenuItem over a framework item: its own members run, MenuItem's go to the item
+        // a SupportMenuItem over a framework item: its calls go to the item
         SupportMenuItem item = (SupportMenuItem) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SupportMenuItem.class}, (InvocationHandler) (proxy, method, args) ->
-                        method.getDeclaringClass() == SupportMenuItem.class
-                                ? InvocationHandler.invokeDefault(proxy, method, args) : method.invoke(real, args));
+                new Class<?>[]{SupportMenuItem.class}, (proxy, method, args) -> method.invoke(real, args));
         MenuItemHelper.setTooltipText(item, "tip");
         MenuItemHelper.setContentDescription(item, "desc");
         assertEquals("tip", real.getTooltipText());
